@@ -1,0 +1,26 @@
+package com.renbetor.sendme.view.cards.carouselform;
+
+import android.graphics.Bitmap;
+
+import com.renbetor.openapi.dto.CardBasicDTO;
+import com.renbetor.sendme.view.base.IBasePresenter;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Contract for the carousel presenter. Logo lookups take the card BIN.
+ */
+public interface ICardsCarouselPresenter extends IBasePresenter<ICardsCarouselView> {
+
+    public Bitmap getBankResourceFromCache(String bin);
+
+    public Observable<Bitmap> getBankResource(String bin);
+
+    /**
+     * nextMode returns the position one past the default card.
+     */
+    public int getDefaultCardPosition(List<CardBasicDTO> cards, boolean nextMode);
+
+}
