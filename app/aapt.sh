@@ -8,7 +8,9 @@ root=$1 aars=$2 gen=$3 build=$4
 res=(-S "$root/src/main/res")
 extra=com.renbetor.kgz.p2p
 for dir in "$aars"/*/; do
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # The AndroidX AARs (brought by Firebase) repeat the support library's resources in clashing
+    # formats: the support library's serve both, their R classes are still made.
+    if [[ $(basename "$dir") != androidx.* ]] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
     fi
     if [ -s "$dir/R.txt" ]; then

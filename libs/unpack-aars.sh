@@ -9,6 +9,6 @@ for aar in "$src"/*.aar; do
     rm -rf "$exploded/$name"
     unzip -q -o "$aar" -d "$exploded/$name"
     for jar in "$exploded/$name"/classes.jar "$exploded/$name"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' || true
+        [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/*' || true
     done
 done
