@@ -19,7 +19,7 @@ for dir in "$aars"/*/; do
     fi
 done
 mkdir -p "$gen" "$build/test-classes/com/android/tools"
-aapt package -f -m --auto-add-overlay \
+aapt package -f -m --auto-add-overlay -0 json \
     -M "$root/src/main/AndroidManifest.xml" \
     -I /usr/share/android-framework-res/framework-res.apk \
     "${res[@]}" -J "$gen" --custom-package com.renbetor.sendme --extra-packages "$extra" \
