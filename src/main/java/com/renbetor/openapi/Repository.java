@@ -128,7 +128,7 @@ class Repository {
             AuthDataEntry authDataEntry = copyFromRealm(getRealm().where(AuthDataEntry.class)
                     .equalTo("key", key)
                     .findFirst());
-            return authDataEntry == null ? null : authDataEntry.realmGet$value();
+            return authDataEntry == null ? null : authDataEntry.value;
         }
 
         static void setValue(String key, String value) {

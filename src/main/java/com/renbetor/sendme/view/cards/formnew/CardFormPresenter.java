@@ -144,7 +144,7 @@ public class CardFormPresenter extends BasePresenter<ICardFormView> implements
         // A title that fully matches the pattern is left unchanged. Otherwise the card's title is
         // rewritten in place by replaceAll.
         if (!card.getTitle().toString().matches("([a-zA-Z]*|[а-яА-Я]*|[0-9]*|[ *_\\-+\\(\\)$€£¥¢₽ƒ]*)*")) {
-            card.realmSet$title(card.getTitle().replaceAll("[^([a-zA-Z]*|[а-яА-Я]*|[0-9]*|[ *_\\-+\\(\\)$€£¥¢₽ƒ]*)*]", ""));
+            card.setTitle(card.getTitle().replaceAll("[^([a-zA-Z]*|[а-яА-Я]*|[0-9]*|[ *_\\-+\\(\\)$€£¥¢₽ƒ]*)*]", ""));
         }
     }
 
