@@ -30,6 +30,7 @@ import com.renbetor.sendme.business.IMenuTemplatesLogic;
 import com.renbetor.sendme.business.IUserLogic;
 import com.renbetor.sendme.business.PaymentDirectionLogic;
 import com.renbetor.sendme.view.auth.AuthActivity;
+import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 import com.renbetor.sendme.view.pushnotifications.NotificationUtils;
 import com.renbetor.sendme.view.utils.DetectConnection;
@@ -216,9 +217,9 @@ public class SplashActivity extends AppCompatActivity {
                     .setTitle(getString(R.string.dialog__with_settings_button__title))
                     .setMessage(ResourcesUtils.getString(this, "network_error__" + ((NetworkException) throwable).errorType.name()))
                     .setLeftButtonCaption(getString(R.string.button_ok))
-                    .setLeftButtonAction(di -> android.os.Process.killProcess(android.os.Process.myPid()))
+                    .setLeftButtonAction((DismissInterface di) -> android.os.Process.killProcess(android.os.Process.myPid()))
                     .setRightButtonCaption(getString(R.string.dialog__no_internet_connection__button_negative))
-                    .setRightButtonAction(di -> startActivity(new Intent(Settings.ACTION_SETTINGS)))
+                    .setRightButtonAction((DismissInterface di) -> startActivity(new Intent(Settings.ACTION_SETTINGS)))
                     .makeDialogNotCancalable()
                     .show();
         }

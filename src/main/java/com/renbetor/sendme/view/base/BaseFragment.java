@@ -26,6 +26,7 @@ import com.renbetor.sendme.utils.Logger;
 import com.renbetor.sendme.view.ISessionListener;
 import com.renbetor.sendme.view.MainActivity;
 import com.renbetor.sendme.view.customview.EditTextFieldView;
+import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 import com.renbetor.sendme.view.progress.ProgressDialogFragment;
 
@@ -197,7 +198,7 @@ public abstract class BaseFragment extends Fragment {
         executeAction((a1) -> new InfoDialogBuilder(getChildFragmentManager())
                 .setMessage(ResourcesUtils.getString(getContext(), "network_error__" + exception.errorType.name()))
                 .setLeftButtonCaption(getString(R.string.button_ok))
-                .setLeftButtonAction(dialog -> {
+                .setLeftButtonAction((DismissInterface dialog) -> {
                     // The OK button dismisses the dialog first and then runs the optional action.
                     // The settings button leaves the dialog open.
                     dialog._dismiss();
@@ -205,7 +206,7 @@ public abstract class BaseFragment extends Fragment {
                         action.call(null);
                 })
                 .setRightButtonCaption("Настройки")
-                .setRightButtonAction(dialog -> getContext().startActivity(new Intent(Settings.ACTION_SETTINGS)))
+                .setRightButtonAction((DismissInterface dialog) -> getContext().startActivity(new Intent(Settings.ACTION_SETTINGS)))
                 .makeDialogNotCancalable()
                 .makeDialogWarning()
                 .show());
@@ -216,7 +217,7 @@ public abstract class BaseFragment extends Fragment {
         executeAction((a1) -> new InfoDialogBuilder(getChildFragmentManager())
                 .setMessage(exception.getErrorText(getContext()))
                 .setButtonCaption(getString(android.R.string.ok))
-                .setButtonAction(dialog -> {
+                .setButtonAction((DismissInterface dialog) -> {
                     // Here the action runs before dismissal, the reverse of the network dialog.
                     if (action != null)
                         action.call(null);

@@ -315,7 +315,7 @@ public class CardFormFragment extends BaseChildFragment implements ICardFormView
                             .setLeftButtonCaption(getString(android.R.string.ok))
                             .setLeftButtonAction(DismissInterface::_dismiss)
                             .setRightButtonCaption("Настройки")
-                            .setRightButtonAction(dialog -> {
+                            .setRightButtonAction((DismissInterface dialog) -> {
                                 // The settings button opens this app's details page so the user
                                 // can grant the camera permission by hand.
                                 Intent intent = new Intent();
@@ -371,7 +371,7 @@ public class CardFormFragment extends BaseChildFragment implements ICardFormView
                 .setTitle(getString(R.string.fr_cardform_3dsecure_dialog_title))
                 .setMessage(getString(R.string.fr_cardform_3dsecure_dialog_message))
                 .setButtonCaption(getString(android.R.string.ok))
-                .setButtonAction(dialog -> {
+                .setButtonAction((DismissInterface dialog) -> {
                     dialog._dismiss();
                     if(isOpenedKeyboard) {
                         showKeyboard(focusedView);

@@ -32,6 +32,7 @@ import com.github.devnied.emvnfccard.model.EmvCard;
 import com.github.devnied.emvnfccard.parser.EmvParser;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.view.customview.ToastBuilder;
+import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 
 import java.io.IOException;
@@ -141,9 +142,9 @@ public class NfcScanDialogFragment extends DialogFragment {
 		new InfoDialogBuilder(getFragmentManager())
 				.setMessage("NFC Disabled")
 				.setLeftButtonCaption("Настройки")
-				.setLeftButtonAction(dialog -> openSettings())
+				.setLeftButtonAction((DismissInterface dialog) -> openSettings())
 				.setRightButtonCaption("Отмена")
-				.setRightButtonAction(dialog -> {
+				.setRightButtonAction((DismissInterface dialog) -> {
 					dialog._dismiss();
 					dismiss();
 				}).repeatRightActionOnClose()

@@ -18,6 +18,7 @@ import com.renbetor.sendme.R;
 import com.renbetor.sendme.business.PaymentDirectionLogic;
 import com.renbetor.sendme.view.base.BaseFragment;
 import com.renbetor.sendme.view.customview.ToastBuilder;
+import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 import com.renbetor.sendme.view.favorites.adapter.FavoritesAdapter;
 import com.renbetor.sendme.view.favorites.create.EnterFavoriteTitleDialogFragment;
@@ -112,7 +113,7 @@ public class FavoritesListFragment extends BaseFragment
                 .makeDialogWarning()
                 .setMessage(String.format("Вы действительно\nхотите удалить шаблон\n«%s»?", dto.getTitle()))
                 .setRightButtonCaption("Удалить")
-                .setRightButtonAction(d -> {
+                .setRightButtonAction((DismissInterface d) -> {
                     presenter.deleteFavorite(dto);
                     d._dismiss();
                 })

@@ -28,6 +28,7 @@ import com.renbetor.sendme.model.Country;
 import com.renbetor.sendme.rx.RxEditTextFormatted;
 import com.renbetor.sendme.view.base.BaseCachedFragment;
 import com.renbetor.sendme.view.customview.EditTextFormatted;
+import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 import com.renbetor.sendme.view.utils.RightDrawableClickListener;
 
@@ -155,9 +156,9 @@ public class MobileNumberFormFragment extends BaseCachedFragment implements IMob
                     new InfoDialogBuilder(getFragmentManager())
                         .setMessage(getString(R.string.permission_contacts_no))
                         .setLeftButtonCaption(getString(android.R.string.ok))
-                        .setLeftButtonAction((dismiss) -> dismiss._dismiss())
+                        .setLeftButtonAction((DismissInterface dismiss) -> dismiss._dismiss())
                         .setRightButtonCaption("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438")
-                        .setRightButtonAction((dismiss) -> {
+                        .setRightButtonAction((DismissInterface dismiss) -> {
                             // Opens this app's own details page in system settings, where the
                             // permission can be granted by hand.
                             Intent intent = new Intent();
@@ -321,13 +322,13 @@ public class MobileNumberFormFragment extends BaseCachedFragment implements IMob
         new InfoDialogBuilder(getFragmentManager())
                 .setMessage(warningDialogMessage)
                 .setLeftButtonCaption("\u0414\u0430")
-                .setLeftButtonAction(dismiss -> {
+                .setLeftButtonAction((DismissInterface dismiss) -> {
                     // The action is always called with null.
                     action.call(null);
                     dismiss._dismiss();
                    })
                 .setRightButtonCaption("\u041d\u0435\u0442")
-                .setRightButtonAction((dismiss) -> dismiss._dismiss())
+                .setRightButtonAction((DismissInterface dismiss) -> dismiss._dismiss())
                 .show();
     }
 

@@ -230,7 +230,7 @@ public class RegisterSecureCodeFragment extends BaseSecureCodeFragment implement
                             .setLeftButtonCaption(getString(R.string.fr_mirgration_dialog_btn_continue))
                             .setLeftButtonAction(DismissInterface::_dismiss)
                             .setRightButtonCaption(getString(R.string.fr_mirgration_dialog_btn_exit))
-                            .setRightButtonAction(dismissInterface -> {
+                            .setRightButtonAction((DismissInterface dismissInterface) -> {
                                 userLogic.logout(getContext());
                                 startActivity(MainActivity.createIntent(getContext()));
                             }).show();

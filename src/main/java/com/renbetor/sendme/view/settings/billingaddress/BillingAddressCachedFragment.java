@@ -104,7 +104,7 @@ public class BillingAddressCachedFragment extends BaseCachedFragment implements 
         new InfoDialogBuilder(getFragmentManager())
                 .setMessage(getString(R.string.fr_billing_address_delete__dialog_message))
                 .setLeftButtonCaption(getString(R.string.button_yes))
-                .setLeftButtonAction(dismissInterface -> {
+                .setLeftButtonAction((DismissInterface dismissInterface) -> {
                     // The dialog is dismissed before the click is logged and the delete starts.
                     dismissInterface._dismiss();
                     Application.applicationComponent().analytics().logClickEvent("delete_address");

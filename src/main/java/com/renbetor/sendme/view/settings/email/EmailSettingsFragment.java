@@ -114,7 +114,7 @@ public class EmailSettingsFragment
         new InfoDialogBuilder(getFragmentManager())
                 .setMessage(getString(R.string.fr_email_delete__dialog_message))
                 .setLeftButtonCaption(getString(R.string.button_yes))
-                .setLeftButtonAction(di -> {
+                .setLeftButtonAction((DismissInterface di) -> {
                     di._dismiss();
                     Application.applicationComponent().analytics().logClickEvent("delete_email");
                     presenter.deleteEmail();

@@ -107,7 +107,7 @@ public class CardConfirmationFragment extends BaseCardRegistrationFragment imple
         new InfoDialogBuilder(getFragmentManager())
                 .setMessage(getString(R.string.fr_card_confirmation__close_warning_message))
                 .setLeftButtonCaption(getString(R.string.dialog_button_continue))
-                .setLeftButtonAction(d -> {
+                .setLeftButtonAction((DismissInterface d) -> {
                     clearFragmentStack();
                     d._dismiss();
                 })

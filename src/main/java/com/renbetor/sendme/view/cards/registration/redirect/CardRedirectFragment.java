@@ -127,7 +127,7 @@ public class CardRedirectFragment extends BaseCardRegistrationFragment implement
         new InfoDialogBuilder(getFragmentManager())
                 .setMessage(getString(R.string.fr_card_redirect__close_warning_message))
                 .setLeftButtonCaption(getString(R.string.dialog_button_continue))
-                .setLeftButtonAction(dialogFragment -> {
+                .setLeftButtonAction((DismissInterface dialogFragment) -> {
                     clearFragmentStack();
                     dialogFragment._dismiss();
                 }).setRightButtonCaption(getString(R.string.dialog_button_cancel))

@@ -61,7 +61,7 @@ public class CardRedirectInformationFragment extends BaseFragment {
         new InfoDialogBuilder(getFragmentManager())
                 .setMessage(getString(getMessageResId()))
                 .setLeftButtonCaption(getString(R.string.dialog_button_continue))
-                .setLeftButtonAction(dialogFragment -> {
+                .setLeftButtonAction((DismissInterface dialogFragment) -> {
                     clearFragmentStack();
                     dialogFragment._dismiss();
                 }).setRightButtonCaption(getString(R.string.dialog_button_cancel))

@@ -404,7 +404,7 @@ public abstract class BaseCardFragment extends BasePaymentChildFragment implemen
                             .setLeftButtonCaption(getString(android.R.string.ok))
                             .setLeftButtonAction(DismissInterface::_dismiss)
                             .setRightButtonCaption("Настройки")
-                            .setRightButtonAction(dialog -> {
+                            .setRightButtonAction((DismissInterface dialog) -> {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 // Opens this app's page in system settings, the only place to
@@ -468,7 +468,7 @@ public abstract class BaseCardFragment extends BasePaymentChildFragment implemen
                 .setTitle(getString(R.string.fr_cardform_3dsecure_dialog_title))
                 .setMessage(getString(R.string.fr_cardform_3dsecure_dialog_message))
                 .setButtonCaption(getString(android.R.string.ok))
-                .setButtonAction(infoDialog -> {
+                .setButtonAction((DismissInterface infoDialog) -> {
                     infoDialog._dismiss();
                     if (isKeyboardOpen) {
                         showKeyboard(focusedView);

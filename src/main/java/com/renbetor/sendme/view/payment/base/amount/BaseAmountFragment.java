@@ -31,6 +31,7 @@ import com.renbetor.sendme.model.CurrencyType;
 import com.renbetor.sendme.utils.MoneyUtil;
 import com.renbetor.sendme.view.customview.MaskPatternTextWatcher;
 import com.renbetor.sendme.view.customview.SimpleTextWatcher;
+import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 import com.renbetor.sendme.view.payment.base.BasePaymentChildFragment;
 
@@ -289,14 +290,14 @@ public abstract class BaseAmountFragment extends BasePaymentChildFragment implem
                         currencyType.getSymbol(getContext()))
                 )
                 .setRightButtonCaption(getString(R.string.offer_dialog_positive_button))
-                .setRightButtonAction((d) -> {
+                .setRightButtonAction((DismissInterface d) -> {
                     // Each button dismisses the dialog before telling the presenter. Because the
                     // dialog is not cancelable, the user must accept or decline.
                     d._dismiss();
                     getPresenter().acceptPayment();
                 })
                 .setLeftButtonCaption(getString(R.string.offer_dialog_negative_button))
-                .setLeftButtonAction((d) -> {
+                .setLeftButtonAction((DismissInterface d) -> {
                     d._dismiss();
                     getPresenter().declinePayment();
                 })

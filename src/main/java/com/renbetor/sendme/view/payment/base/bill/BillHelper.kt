@@ -277,8 +277,8 @@ object BillHelper {
      * Amount and commission are both labelled with the payment's single currency.
      */
     private fun fillAmountAndCommission(view: View, payment: PaymentStateDTO) {
-        val amount = MoneyUtil.formatMoney(payment.amount)
-        val commission = MoneyUtil.formatMoney(payment.commission)
+        val amount = MoneyUtil.formatMoney(payment.amount.toLong())
+        val commission = MoneyUtil.formatMoney(payment.commission.toLong())
         val currency = payment.currency
         view.findViewById<TextView>(R.id.payment_bill_amount).let {
             it.text = "$amount $currency"

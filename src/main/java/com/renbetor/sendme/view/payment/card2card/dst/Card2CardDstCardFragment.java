@@ -198,7 +198,7 @@ public class Card2CardDstCardFragment extends BasePaymentChildFragment implement
                         .setLeftButtonCaption(getString(android.R.string.ok))
                         .setLeftButtonAction(DismissInterface::_dismiss)
                         .setRightButtonCaption("Настройки")
-                        .setRightButtonAction(_dismiss -> {
+                        .setRightButtonAction((DismissInterface _dismiss) -> {
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // The "package" URI opens this app's own details screen in system

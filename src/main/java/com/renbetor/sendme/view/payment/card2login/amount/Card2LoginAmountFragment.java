@@ -9,6 +9,7 @@ import android.view.View;
 import com.renbetor.openapi.exceptions.OpenApiException;
 import com.renbetor.sendme.Application;
 import com.renbetor.sendme.R;
+import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 import com.renbetor.sendme.view.forms.msisdn.MsisdnFormFragment;
 import com.renbetor.sendme.view.payment.base.amount.BaseAmountFragment;
@@ -58,7 +59,7 @@ public class Card2LoginAmountFragment extends BaseAmountFragment {
                         .makeDialogWarning()
                         .setMessage(getString(R.string.card2login_error_LOGIN_NOT_FOUND, destinationPan))
                         .setRightButtonCaption("Пригласить")
-                        .setRightButtonAction(d -> {
+                        .setRightButtonAction((DismissInterface d) -> {
                             Application.applicationComponent().analytics().logClickEvent("invite_user_from_card2Login");
 
                             // The dialog is dismissed before the chooser starts.
@@ -70,7 +71,7 @@ public class Card2LoginAmountFragment extends BaseAmountFragment {
                             startActivity(Intent.createChooser(sendIntent, getString(R.string.app_name)));
                         })
                         .setLeftButtonCaption("Отмена")
-                        .setLeftButtonAction(d -> d._dismiss())
+                        .setLeftButtonAction((DismissInterface d) -> d._dismiss())
                         .show();
                 break;
             case CARD_NOT_FOUND:
@@ -80,7 +81,7 @@ public class Card2LoginAmountFragment extends BaseAmountFragment {
                         .makeDialogWarning()
                         .setMessage(getString(R.string.card2login_error_CARD_NOT_FOUND, destinationPan))
                         .setRightButtonCaption("Сообщить")
-                        .setRightButtonAction(d -> {
+                        .setRightButtonAction((DismissInterface d) -> {
                             d._dismiss();
                             Intent sendIntent = new Intent();
                             sendIntent.setAction(Intent.ACTION_SEND);
@@ -89,7 +90,7 @@ public class Card2LoginAmountFragment extends BaseAmountFragment {
                             startActivity(Intent.createChooser(sendIntent, getString(R.string.app_name)));
                         })
                         .setLeftButtonCaption("Отмена")
-                        .setLeftButtonAction(d -> d._dismiss())
+                        .setLeftButtonAction((DismissInterface d) -> d._dismiss())
                         .show();
                 break;
             case PROFILE_BLOCKED:
@@ -99,7 +100,7 @@ public class Card2LoginAmountFragment extends BaseAmountFragment {
                     new InfoDialogBuilder(getChildFragmentManager())
                             .setMessage(getString(R.string.card2login_error_PROFILE_BLOCKED, destinationPan))
                             .setButtonCaption(getString(android.R.string.ok))
-                            .setButtonAction((d) -> {
+                            .setButtonAction((DismissInterface d) -> {
                                 // callback may be null. When present, it runs before the dialog is
                                 // dismissed.
                                 if (callback != null) callback.call(null);

@@ -100,7 +100,7 @@ public class RecepientCardsActionsFragment extends BaseCachedFragment implements
         // confirmation.
         builder.setMessage(getString(R.string.fr_card_edit__delete_dialog_message))
                 .setLeftButtonCaption(getString(R.string.fr_card_edit__delete_dialog_positive_button))
-                .setLeftButtonAction(dialog -> presenter.deleteCard())
+                .setLeftButtonAction((DismissInterface dialog) -> presenter.deleteCard())
                 .setRightButtonCaption(getString(R.string.fr_card_edit__delete_dialog_negative_button))
                 .setRightButtonAction(DismissInterface::_dismiss)
                 .show();

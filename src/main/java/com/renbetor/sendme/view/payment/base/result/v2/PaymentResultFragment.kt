@@ -37,7 +37,7 @@ import kotlin.jvm.JvmStatic
 
 import rx.functions.Action1
 
-class PaymentResultFragment : BasePaymentChildFragment(), PaymentResultContract.IView  {
+open class PaymentResultFragment : BasePaymentChildFragment(), PaymentResultContract.IView  {
 
     //==================================================================================================================
     // ATTRIBUTES
@@ -211,7 +211,7 @@ class PaymentResultFragment : BasePaymentChildFragment(), PaymentResultContract.
     @OnClick(R.id.payment_result_details_view)
     protected fun onDetailsClicked() {
         val fragment = PaymentBillFragment.newInstance()
-        fragment.setFromResult(true)
+        fragment.isFromResult = true
         openFragment(fragment)
     }
 
@@ -225,8 +225,8 @@ class PaymentResultFragment : BasePaymentChildFragment(), PaymentResultContract.
         this.payment = payment
 
         val status = TransferStatus.getStatus(payment)
-        val amount = MoneyUtil.formatMoney(payment.amount)
-        val commission = MoneyUtil.formatMoney(payment.commission)
+        val amount = MoneyUtil.formatMoney(payment.amount.toLong())
+        val commission = MoneyUtil.formatMoney(payment.commission.toLong())
         val currency = payment.currency
 
         // Amount and currency are joined with a single space, and the commission line uses the
