@@ -24,6 +24,8 @@ aapt package -f -m --auto-add-overlay -0 json \
     -I /usr/share/android-framework-res/framework-res.apk \
     "${res[@]}" -J "$gen" --custom-package com.renbetor.sendme --extra-packages "$extra" \
     -F "$build/resources.ap_"
+# The app's Manifest class is checked in; no code reads the others.
+find "$gen" -name Manifest.java -delete
 cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$build/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
