@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -72,7 +73,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(pushReceiver, new IntentFilter(ACTION_SHOW_PUSH));
+        // The broadcast comes from this app only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(pushReceiver, new IntentFilter(ACTION_SHOW_PUSH), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(pushReceiver, new IntentFilter(ACTION_SHOW_PUSH));
+        }
     }
 
     @Override

@@ -53,6 +53,7 @@ public class NetworkModule {
     @Singleton
     @Provides
     BankResApi provideBankResApi(Context context) {
+        BuildType.TEST.host = context.getString(R.string.bank_res_url);
         return new BankResApi.Builder(context)
                 .buildType(getBankResBuildTypeByFlavor())
                 .logEnabled(false)

@@ -50,7 +50,7 @@ public class InvoiceNumberPresenter extends BasePresenter<IInvoiceNumberView> im
         // requests.
         compositeSubscription.add(
                 invoiceLogic.getFullInvoiceList()
-                        .compose(BasePresenter.<List<InvoiceDTO>>setDefaultSettings())
+                        .compose(this.<List<InvoiceDTO>>setDefaultSettings())
                         .flatMap(new Func1<List<InvoiceDTO>, Observable<List<InvoiceDTO>>>() {
                             @Override
                             public Observable<List<InvoiceDTO>> call(List<InvoiceDTO> fullInvoiceList) {
@@ -117,7 +117,7 @@ public class InvoiceNumberPresenter extends BasePresenter<IInvoiceNumberView> im
         }
         compositeSubscription.add(
                 cardsLogic.getDefaultCard()
-                        .compose(BasePresenter.<CardBasicDTO>setDefaultSettings())
+                        .compose(this.<CardBasicDTO>setDefaultSettings())
                         .subscribe(new Action1<CardBasicDTO>() {
                             @Override
                             public void call(CardBasicDTO defaultCard) {

@@ -86,10 +86,10 @@ public class Card2CardBillingAddressFragment extends BasePaymentChildFragment im
             final String street = billingformFragment.getStreet();
 
             // For an authorized user the form saves the address first. The presenter is called
-            // only from the add or edit callback, and the Boolean result is ignored.
+            // only from the add or edit callback, and the address it gets is ignored.
             if (userLogic.isAuthorized()) {
 
-                Action1<Boolean> action = result -> presenter.setAddress(city, postcode, street);
+                Action1<String> action = result -> presenter.setAddress(city, postcode, street);
 
                 billingformFragment.setActionOnAddAddress(action);
                 billingformFragment.setActionOnEditAddress(action);

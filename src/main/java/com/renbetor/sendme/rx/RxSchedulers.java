@@ -1,0 +1,4 @@
+package com.renbetor.sendme.rx;
+
+public class RxSchedulers extends RxSchedulersAbs {
+}
