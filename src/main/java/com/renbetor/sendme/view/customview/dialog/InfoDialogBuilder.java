@@ -182,6 +182,7 @@ public class InfoDialogBuilder  {
         if (TextUtils.isEmpty(rightButton)) {
             dialogFragment = InfoDialogFragment.newInstance(title, message, leftButton, warning, repeatLeftActionOnClose);
             if(leftListener!=null) ((InfoDialogFragment)dialogFragment).setOnCloseListener(leftListener);
+            else if(leftAction != null) ((InfoDialogFragment)dialogFragment).setOnCloseListener(dialog -> leftAction.call(null));
         } else {
             dialogFragment = QuestionDialogFragment.newInstance(title, message, leftButton, rightButton, repeatLeftActionOnClose, repeatRightActionOnClose);
             // leftListener takes precedence over leftAction. The action runs through a wrapper
