@@ -3,6 +3,7 @@ package com.renbetor.sendme;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Process;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -56,9 +58,19 @@ public class StartTest {
 
     @Test
     public void launcherLoadsAndOpensTheAnonymousHome() throws Exception {
+        // Read as soon as onResume has started the load, before its answers can arrive.
+        int[] progress = {-1};
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new LifecycleCallbacks() {
+            @Override
+            public void onActivityPostResumed(Activity activity) {
+                if (activity instanceof SplashActivity) {
+                    progress[0] = activity.findViewById(R.id.progress_bar).getVisibility();
+                }
+            }
+        });
         Activity splash = AppRun.launch();
         assertTrue(splash instanceof SplashActivity);
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.VISIBLE, progress[0]);
 
         Activity main = AppRun.next(splash);
         assertTrue(main instanceof MainActivity);
@@ -104,6 +116,16 @@ public class StartTest {
         List<String> texts = AppRun.texts(dialog.getView());
         assertTrue(texts.contains(splash.getString(R.string.dialog__with_settings_button__title)));
         assertTrue(texts.contains(splash.getString(R.string.dialog__no_internet_connection__button_negative)));
+    }
+
+    private abstract static class LifecycleCallbacks implements android.app.Application.ActivityLifecycleCallbacks {
+        public void onActivityCreated(Activity activity, Bundle state) {}
+        public void onActivityStarted(Activity activity) {}
+        public void onActivityResumed(Activity activity) {}
+        public void onActivityPaused(Activity activity) {}
+        public void onActivityStopped(Activity activity) {}
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+        public void onActivityDestroyed(Activity activity) {}
     }
 
     private static DialogFragment waitForDialog(AppCompatActivity activity) {
