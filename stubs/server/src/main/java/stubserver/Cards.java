@@ -181,7 +181,8 @@ final class Cards {
         card.pan = mask(pan);
         card.alias = card.pan;
         card.brand = bin != null ? bin.brandName : brandByPan(pan);
-        card.title = title;
+        // a card added without a title (by a payment) is named by its masked number
+        card.title = title != null ? title : card.pan;
         card.expiry = expiry;
         card.cardholder = cardholder;
         card.state = state;

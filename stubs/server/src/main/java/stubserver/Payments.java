@@ -539,7 +539,7 @@ final class Payments {
             if (passed) {
                 execute(p);
             } else {
-                finish(p, "DECLINED", "AUTHENTICATION_FAILED", null);
+                finish(p, "FAILED", "AUTHENTICATION_FAILED", null);
             }
         }
         return p.returnUrl == null ? "" : p.returnUrl;
@@ -548,7 +548,7 @@ final class Payments {
     private void execute(Model.Payment p) {
         Model.Limit limit = exceededLimit(p);
         if (limit != null) {
-            finish(p, "DECLINED", "LIMIT_EXCEEDED", limit);
+            finish(p, "FAILED", "LIMIT_EXCEEDED", limit);
             return;
         }
         finish(p, "SUCCESS", "OK", null);

@@ -27,9 +27,10 @@ public class MenuTemplatesLogic implements IMenuTemplatesLogic {
     @Override
     public Observable<Void> updateAllTemplateMenusIfNeed() {
         // The FAQ refresh subscribes only after the commission refresh emits. A failed commission
-        // refresh still emits null, so the FAQ refresh runs anyway.
+        // refresh still emits null, so the FAQ refresh runs anyway; the Masterpass one likewise.
         return updateCommissionMenuIfNeed()
-                .flatMap(aVoid -> updateFAQMenuIfNeed());
+                .flatMap(aVoid -> updateFAQMenuIfNeed())
+                .flatMap(aVoid -> updateMasterPassMenuIfNeed());
     }
 
     public Observable<Void> updateCommissionMenuIfNeed() {

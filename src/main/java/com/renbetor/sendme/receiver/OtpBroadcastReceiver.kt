@@ -3,6 +3,7 @@ package com.renbetor.sendme.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.support.v4.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -31,7 +32,7 @@ class OtpBroadcastReceiver : BroadcastReceiver() {
                     // receivers in other apps.
                     otpIntent.setPackage(context.packageName)
                     otpIntent.putExtra(EXTRA_OTP, otp)
-                    context.sendBroadcast(otpIntent)
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(otpIntent)
                 }
             }
         }

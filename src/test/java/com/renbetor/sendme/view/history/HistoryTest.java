@@ -1,0 +1,87 @@
+package com.renbetor.sendme.view.history;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.renbetor.sendme.AppRun;
+import com.renbetor.sendme.R;
+import com.renbetor.sendme.StubCustomer;
+import com.renbetor.sendme.view.history.history.HistoryFragment;
+import com.renbetor.sendme.view.payment.PaymentActivity;
+import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Job 16: the history tab lists a payment; its bill opens and is shared as a picture. */
+    @Test
+    public void historyOpensTheBillAndSharesIt() {
+        String msisdn = AppRun.newMsisdn();
+        AppCompatActivity main = (AppCompatActivity) AppRun.login(server, msisdn);
+        StubCustomer customer = StubCustomer.signIn(server, msisdn);
+        String card = customer.addCard("4111111111111111", "Зарплатная");
+        customer.transfer(card, "5555555555554444", 150000);
+
+        AppRun.click(main.findViewById(R.id.navigation_history));
+        HistoryFragment history = current(main, HistoryFragment.class);
+        RecyclerView rows = history.getView().findViewById(R.id.fr_history__recycler_list);
+        AppRun.waitFor("the payment", () -> rows.getChildCount() == 1);
+        List<String> row = AppRun.texts(rows.getChildAt(0));
+        System.out.println(row);
+        assertTrue(row.toString(), row.contains("1 500.00 ₽"));
+
+        AppRun.click(rows.getChildAt(0));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+        AppCompatActivity payment = (AppCompatActivity) AppRun.start(started);
+        PaymentBillFragment bill = current(payment, PaymentBillFragment.class);
+        AppRun.waitFor("the bill", () -> AppRun.texts(bill.getView()).size() > 3);
+        System.out.println(AppRun.texts(bill.getView()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.click(bill.getView().findViewById(R.id.payment_bill_button_share));
+        Intent chooser = shadowOf(payment).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        System.out.println(send.getExtras());
+    }
+
+    private static <T extends Fragment> T current(AppCompatActivity activity, Class<T> type) {
+        AppRun.waitFor(type.getSimpleName(), () ->
+                type.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container)));
+        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+}
