@@ -3,7 +3,6 @@ package com.renbetor.sendme;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -165,10 +164,12 @@ public final class AppRun {
 
     /** Presses the digits of the code on the passcode keypad. */
     public static void enterPasscode(Activity activity, String code) {
-        Resources res = activity.getResources();
-        String pkg = activity.getPackageName();
+        int[] keys = {R.id.fr_securecode__button_0, R.id.fr_securecode__button_1, R.id.fr_securecode__button_2,
+                R.id.fr_securecode__button_3, R.id.fr_securecode__button_4, R.id.fr_securecode__button_5,
+                R.id.fr_securecode__button_6, R.id.fr_securecode__button_7, R.id.fr_securecode__button_8,
+                R.id.fr_securecode__button_9};
         for (char digit : code.toCharArray()) {
-            click(activity.findViewById(res.getIdentifier("fr_securecode__button_" + digit, "id", pkg)));
+            click(activity.findViewById(keys[digit - '0']));
         }
     }
 
@@ -183,7 +184,7 @@ public final class AppRun {
 
     public static void click(View view) {
         if (!view.isShown() || !view.isEnabled()) {
-            throw new AssertionError("can't press " + view.getResources().getResourceEntryName(view.getId()));
+            throw new AssertionError("can't press " + view);
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

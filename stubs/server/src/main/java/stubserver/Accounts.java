@@ -259,7 +259,7 @@ final class Accounts {
             }
             case "password": {
                 String password = r.required("password");
-                if (password.length() < 6) {
+                if (password.length() < 4 || password.length() > 20) {
                     throw new ApiError("WEAK_PASSWORD");
                 }
                 user.password = password;

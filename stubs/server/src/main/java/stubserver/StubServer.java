@@ -124,6 +124,16 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The customer links a Masterpass wallet (done in the wallet's own service, outside the app);
+     * the profile then reports it as connected.
+     */
+    public void connectMasterpassWallet(String msisdn) {
+        synchronized (this) {
+            accounts.userByMsisdn(msisdn).externalMasterpassWalletConnected = true;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));

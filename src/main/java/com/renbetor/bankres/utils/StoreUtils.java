@@ -60,16 +60,26 @@ public class StoreUtils {
     }
 
     /**
-     * Creates the missing folders; a failed write leaves no partial file behind.
+     * Creates the missing folders; the image is written beside the file and then renamed to it, so
+     * a reader never finds a partial file, and a failed write leaves none behind.
      */
     public static void storeImage(Bitmap bitmap, String fullFilePath) {
         File file = new File(fullFilePath);
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        File part = null;
+        try {
+            part = File.createTempFile(file.getName(), ".part", file.getParentFile());
+            try (FileOutputStream out = new FileOutputStream(part)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (!part.renameTo(file)) {
+                part.delete();
+            }
         } catch (IOException e) {
             e.printStackTrace();
-            file.delete();
+            if (part != null) {
+                part.delete();
+            }
         }
     }
 

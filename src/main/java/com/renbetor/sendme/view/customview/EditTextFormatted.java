@@ -55,6 +55,11 @@ public class EditTextFormatted extends NoDoubleSpaceEditText {
             int from = countSlots(textBefore, start);
             int to = countSlots(textBefore, start + before);
             String raw = textWithoutMask;
+            // A change of the whole text (setText, also one a listener makes while an earlier
+            // change is still being handed round) keeps none of the old characters.
+            if (start == 0 && before == textBefore.length()) {
+                raw = "";
+            }
             if (from > raw.length()) from = raw.length();
             if (to > raw.length()) to = raw.length();
             // Deleting only a literal of the mask deletes the slot character before it.

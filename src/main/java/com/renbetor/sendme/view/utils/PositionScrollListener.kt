@@ -15,6 +15,16 @@ abstract class PositionScrollListener : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+        report(recyclerView)
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        // A new layout or scrollToPosition moves the list without a drag or a fling.
+        if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) report(recyclerView)
+    }
+
+    private fun report(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         var position = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (position == RecyclerView.NO_POSITION) {

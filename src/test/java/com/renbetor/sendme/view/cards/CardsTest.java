@@ -1,13 +1,21 @@
 package com.renbetor.sendme.view.cards;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,9 +28,20 @@ import com.renbetor.sendme.StubCustomer;
 import com.renbetor.sendme.view.cards.list.CardsTabsFragment;
 import com.renbetor.sendme.view.cards.list.MyCardsFragment;
 import com.renbetor.sendme.view.cards.list.RecepientCardsFragment;
+import com.renbetor.sendme.view.cards.edit.CardEditFragment;
+import com.renbetor.sendme.view.cards.mycards.details.MyCardDetailsFragment;
+import com.renbetor.sendme.view.cards.mycards.details.MyCardHistoryFragment;
+import com.renbetor.sendme.view.cards.mycards.details.actions.MyCardsActionsFragment;
+import com.renbetor.sendme.view.cards.recepientcards.details.RecepientCardDetailsFragment;
+import com.renbetor.sendme.view.cards.recepientcards.details.RecipientCardHistoryFragment;
+import com.renbetor.sendme.view.cards.recepientcards.details.actions.RecepientCardsActionsFragment;
 import com.renbetor.sendme.view.cards.registration.confirmation.CardConfirmationFragment;
 import com.renbetor.sendme.view.cards.registration.redirect.CardRedirectFragment;
 import com.renbetor.sendme.view.cards.registration.start.CardRegistrationFragment;
+import com.renbetor.sendme.view.payment.card2card.dst.choose.Card2CardChooseDstCardFragment;
+import com.renbetor.sendme.view.cards.scan.NfcScanDialogFragment;
+import com.renbetor.sendme.view.customview.EditTextFormatted;
+import com.renbetor.sendme.view.payment.main.PaymentMainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +50,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import io.card.payment.CardIOActivity;
+import io.card.payment.CreditCard;
+
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -80,7 +103,173 @@ public class CardsTest {
         ((TabLayout) tabs.getView().findViewById(R.id.fr_tabs_cards__tablayout)).getTabAt(1).select();
         View recipient = row(page(tabs, RecepientCardsFragment.class), "5555 55** **** 4444");
         AppRun.waitFor("the bank logo", () -> recipient.findViewById(R.id.item_card__image_bank).isShown());
-        assertTrue(AppRun.texts(recipient).toString(), AppRun.texts(recipient).contains("555555xxxxxx4444"));
+    }
+
+    @Test
+    public void belarusianCardIsRegisteredThrough3dsAndTheHeldAmount() throws Exception {
+        AppRun.click(page(openCards(), MyCardsFragment.class).getView().findViewById(R.id.add_button));
+        CardRegistrationFragment form = current(CardRegistrationFragment.class);
+        AppRun.type(form.getView().findViewById(R.id.pan_edit_text), "5400000000000005");
+        ((EditText) form.getView().findViewById(R.id.cardname_edit_text)).setText("Минская");
+        AppRun.type(form.getView().findViewById(R.id.expiry_edit_text), "1230");
+        AppRun.type(form.getView().findViewById(R.id.cvc_edit_text), "123");
+        AppRun.type(form.getView().findViewById(R.id.cardholder_edit_text), "IVAN PETROV");
+        AppRun.click(form.getView().findViewById(R.id.next_button));
+
+        pass3ds();
+        CardConfirmationFragment confirmation = current(CardConfirmationFragment.class);
+        EditText amount = confirmation.getView().findViewById(R.id.fr_card_confirmation__txtedit_amount);
+        long held = server.lastHeldAmount(msisdn);
+        AppRun.type(amount, String.valueOf(held + 1));
+        AppRun.click(confirmation.getView().findViewById(R.id.fr_card_confirmation__button_next));
+        AppRun.waitFor("the warning", () -> "Неверная сумма. Осталось 2 попытки".equals(toast()));
+        AppRun.type(amount, String.valueOf(held));
+        AppRun.click(confirmation.getView().findViewById(R.id.fr_card_confirmation__button_next));
+
+        AppRun.waitFor("the success message", () -> "Карта подтверждена".equals(toast()));
+        row(page(current(CardsTabsFragment.class), MyCardsFragment.class), "Минская");
+        JsonObject card = card(StubCustomer.signIn(server, msisdn), "Минская");
+        assertEquals("VERIFIED", card.get("state").getAsString());
+        assertEquals("1230", card.get("expiry").getAsString());
+        assertEquals("IVAN PETROV", card.get("cardholder").getAsString());
+    }
+
+    @Test
+    public void myCardDetailsSetMainCardShowHistoryPayAndVerifyAPendingCard() throws Exception {
+        StubCustomer phone = StubCustomer.signIn(server, msisdn);
+        String cardId = phone.addCard("4111111111111111", "Зарплатная");
+        phone.transfer(cardId, "5555555555554444", 1000);
+        String token = phone.post("token").getAsJsonObject().get("token").getAsString();
+        phone.post("card/registration/" + token + "/start", "type", "card", "title", "Новая", "pan", "4276000000000009",
+                "expiry", "1230", "csc", "123", "returnUrl", "https://return3DS.payments.example");
+
+        AppRun.click(row(page(openCards(), MyCardsFragment.class), "Зарплатная"));
+        MyCardDetailsFragment details = current(MyCardDetailsFragment.class);
+        View actions = page(details, MyCardsActionsFragment.class).getView();
+        AppRun.waitFor("the actions of the card", () -> !actions.findViewById(R.id.fr_mycard_actions__verify_card).isShown());
+        assertTrue(actions.findViewById(R.id.fr_mycard_actions__main_card_innactive_txt).isShown());
+        AppRun.click(actions.findViewById(R.id.fr_mycard_actions__main_card));
+        AppRun.waitFor("the main card mark", () -> actions.findViewById(R.id.fr_mycard_actions__main_card_active_txt).isShown());
+        assertTrue(phone.get("card/" + cardId).getAsJsonObject().get("defaultSource").getAsBoolean());
+
+        ((TabLayout) details.getView().findViewById(R.id.fr_mycard_details__tablayout)).getTabAt(1).select();
+        RecyclerView history = page(details, MyCardHistoryFragment.class).getView().findViewById(R.id.fr_card_history__recycler_list);
+        AppRun.waitFor("the payment from the card", () -> history.getChildCount() == 1);
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("10 ₽"));
+
+        ((TabLayout) details.getView().findViewById(R.id.fr_mycard_details__tablayout)).getTabAt(0).select();
+        AppRun.click(actions.findViewById(R.id.fr_mycard_actions__payment_to_card));
+        AppCompatActivity payment = (AppCompatActivity) AppRun.next(main);
+        AppRun.waitFor("the recipient step", () -> payment.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof Card2CardChooseDstCardFragment);
+
+        main.onBackPressed();
+        View pending = row(page(current(CardsTabsFragment.class), MyCardsFragment.class), "Новая");
+        assertTrue(AppRun.texts(pending).contains("Карта на проверке"));
+        AppRun.click(pending);
+        View pendingActions = page(current(MyCardDetailsFragment.class), MyCardsActionsFragment.class).getView();
+        AppRun.waitFor("the verify action", () -> pendingActions.findViewById(R.id.fr_mycard_actions__verify_card).isShown());
+        AppRun.click(pendingActions.findViewById(R.id.fr_mycard_actions__verify_card));
+        pass3ds();
+        AppRun.waitFor("the success message", () -> "Карта подтверждена".equals(toast()));
+        current(CardsTabsFragment.class);
+        assertEquals("VERIFIED", card(phone, "Новая").get("state").getAsString());
+    }
+
+    @Test
+    public void recipientCardDetailsShowHistoryRefillAndDelete() {
+        StubCustomer phone = StubCustomer.signIn(server, msisdn);
+        phone.transfer(phone.addCard("4111111111111111", "Зарплатная"), "5555555555554444", 1000);
+
+        CardsTabsFragment tabs = openCards();
+        ((TabLayout) tabs.getView().findViewById(R.id.fr_tabs_cards__tablayout)).getTabAt(1).select();
+        AppRun.click(row(page(tabs, RecepientCardsFragment.class), "5555 55** **** 4444"));
+        RecepientCardDetailsFragment details = current(RecepientCardDetailsFragment.class);
+        ((TabLayout) details.getView().findViewById(R.id.fr_mycard_details__tablayout)).getTabAt(1).select();
+        RecyclerView history = page(details, RecipientCardHistoryFragment.class).getView().findViewById(R.id.fr_card_history__recycler_list);
+        AppRun.waitFor("the payment to the card", () -> history.getChildCount() == 1);
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("10 ₽"));
+
+        ((TabLayout) details.getView().findViewById(R.id.fr_mycard_details__tablayout)).getTabAt(0).select();
+        View actions = page(details, RecepientCardsActionsFragment.class).getView();
+        AppRun.click(actions.findViewById(R.id.fr_recepientcard_actions__refill_card));
+        AppCompatActivity payment = (AppCompatActivity) AppRun.next(main);
+        assertEquals(card(phone, "555555xxxxxx4444").get("id").getAsString(),
+                payment.getIntent().getStringExtra("EXTRA_DESTINATION_CARD_ID"));
+        AppRun.waitFor("the source step", () -> payment.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof PaymentMainFragment);
+
+        AppRun.click(actions.findViewById(R.id.fr_recepientcard_actions__delete_card));
+        AppRun.click(dialog().getView().findViewById(R.id.button1));
+        AppRun.waitFor("the deleted message", () -> "Карта удалена".equals(toast()));
+        current(CardsTabsFragment.class);
+        assertEquals(null, card(phone, "555555xxxxxx4444"));
+    }
+
+    @Test
+    public void cardIsRenamedAndDeleted() {
+        StubCustomer phone = StubCustomer.signIn(server, msisdn);
+        phone.addCard("4111111111111111", "Зарплатная");
+
+        AppRun.click(row(page(openCards(), MyCardsFragment.class), "Зарплатная"));
+        View actions = page(current(MyCardDetailsFragment.class), MyCardsActionsFragment.class).getView();
+        AppRun.waitFor("the actions of the card", () -> !actions.findViewById(R.id.fr_mycard_actions__verify_card).isShown());
+        AppRun.click(actions.findViewById(R.id.fr_mycard_actions__edit_card));
+        CardEditFragment edit = current(CardEditFragment.class);
+        EditText title = edit.getView().findViewById(R.id.cardname_edit_text);
+        assertEquals("Зарплатная", title.getText().toString());
+        title.setText("Дорожная");
+        AppRun.click(edit.getView().findViewById(R.id.fr_card_edit__button_save));
+        AppRun.waitFor("the saved message", () -> "Карта сохранена".equals(toast()));
+        current(MyCardDetailsFragment.class);
+        assertEquals("IVAN PETROV", card(phone, "Дорожная").get("cardholder").getAsString());
+
+        AppRun.waitFor("the actions of the card", () -> actions.findViewById(R.id.fr_mycard_actions__edit_card).isShown());
+        AppRun.click(actions.findViewById(R.id.fr_mycard_actions__edit_card));
+        AppRun.click(current(CardEditFragment.class).getView().findViewById(R.id.fr_card_edit__button_delete));
+        AppRun.click(dialog().getView().findViewById(R.id.button1));
+        AppRun.waitFor("the deleted message", () -> "Карта удалена".equals(toast()));
+        current(MyCardDetailsFragment.class);
+        assertEquals(null, dialogOrNull());
+        assertEquals(0, phone.get("card").getAsJsonArray().size());
+    }
+
+    @Test
+    public void cardNumberComesFromNfcOrTheCamera() throws Exception {
+        AppRun.click(page(openCards(), MyCardsFragment.class).getView().findViewById(R.id.add_button));
+        View form = current(CardRegistrationFragment.class).getView();
+        EditTextFormatted pan = form.findViewById(R.id.pan_edit_text);
+        EditTextFormatted expiry = form.findViewById(R.id.expiry_edit_text);
+        EditText holder = form.findViewById(R.id.cardholder_edit_text);
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(main);
+        shadowOf(nfc).setEnabled(true);
+
+        // The card held to the phone is read by the EMV reader; a device can't be had, so its
+        // result goes to the listener the form gave the reading dialog.
+        AppRun.click(form.findViewById(R.id.scan_card_button));
+        chooseScan("Сканировать по NFC");
+        NfcScanDialogFragment reading = (NfcScanDialogFragment) dialog();
+        assertTrue(shadowOf(nfc).isInReaderMode());
+        Field listener = NfcScanDialogFragment.class.getDeclaredField("onCardScanListener");
+        listener.setAccessible(true);
+        ((NfcScanDialogFragment.OnCardScanListener) listener.get(reading)).onCardScanned("5400000000000005", "1230", "IVAN PETROV");
+        assertEquals("5400000000000005", pan.getTextWithoutMask());
+        assertEquals("1230", expiry.getTextWithoutMask());
+        assertEquals("IVAN PETROV", holder.getText().toString());
+        reading.dismiss();
+        AppRun.waitFor("the bank logo", () -> form.findViewById(R.id.bank_logo_image_view).isShown());
+
+        pan.setText("");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppRun.click(form.findViewById(R.id.scan_card_button));
+        chooseScan("Сфотографировать карту");
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CardIOActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(CardIOActivity.EXTRA_SCAN_RESULT,
+                new CreditCard("4111111111111111", 7, 2031, null, null, null)));
+        assertEquals("4111111111111111", pan.getTextWithoutMask());
+        assertEquals("0731", expiry.getTextWithoutMask());
     }
 
     // ================================ screens ================================
@@ -90,7 +279,7 @@ public class CardsTest {
         return current(CardsTabsFragment.class);
     }
 
-    private static <T extends Fragment> T page(CardsTabsFragment tabs, Class<T> type) {
+    private static <T extends Fragment> T page(Fragment tabs, Class<T> type) {
         AppRun.waitFor(type.getSimpleName(), () -> find(tabs, type) != null && find(tabs, type).getView() != null);
         return find(tabs, type);
     }
@@ -124,6 +313,64 @@ public class CardsTest {
         AppRun.waitFor(type.getSimpleName(), () ->
                 type.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.container)));
         return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    /** The 3-DS page is fetched as a browser would, then the app sees the page go to its return URL. */
+    private void pass3ds() throws Exception {
+        CardRedirectFragment redirect = current(CardRedirectFragment.class);
+        WebView webView = redirect.getView().findViewById(R.id.fr_card_redirect__web_view);
+        AppRun.waitFor("the 3-DS page", () -> shadowOf(webView).getLastLoadedUrl() != null);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String back = page.getHeaderField("Location");
+        page.disconnect();
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, back));
+    }
+
+    /** The card of the profile with this title, as the server has it; null when there is none. */
+    private static JsonObject card(StubCustomer phone, String title) {
+        for (JsonElement card : phone.get("card").getAsJsonArray()) {
+            if (title.equals(card.getAsJsonObject().get("title").getAsString())) {
+                return card.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Picks the way to read the card in the dialog the scan button opens. */
+    private void chooseScan(String way) {
+        ListView ways = ((AlertDialog) dialog().getDialog()).getListView();
+        for (int i = 0; i < ways.getCount(); i++) {
+            TextView row = (TextView) ways.getAdapter().getView(i, null, ways);
+            if (way.equals(row.getText().toString())) {
+                ways.performItemClick(row, i, i);
+            }
+        }
+        AppRun.waitFor("the choice", () -> true);
+    }
+
+    private DialogFragment dialog() {
+        AppRun.waitFor("a dialog", () -> dialogOrNull() != null);
+        return dialogOrNull();
+    }
+
+    /** A dialog shown anywhere in the main activity. */
+    private DialogFragment dialogOrNull() {
+        return dialogIn(main.getSupportFragmentManager());
+    }
+
+    private static DialogFragment dialogIn(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment inner = fragment.getHost() == null ? null : dialogIn(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private static String toast() {

@@ -2,7 +2,11 @@ package com.renbetor.sendme.view.history;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -19,16 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.renbetor.sendme.ScreenParts.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoryTest {
 
     private StubServer server;
@@ -48,6 +56,7 @@ public class HistoryTest {
     /** Job 16: the history tab lists a payment; its bill opens and is shared as a picture. */
     @Test
     public void historyOpensTheBillAndSharesIt() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         String msisdn = AppRun.newMsisdn();
         AppCompatActivity main = (AppCompatActivity) AppRun.login(server, msisdn);
         StubCustomer customer = StubCustomer.signIn(server, msisdn);
@@ -60,7 +69,7 @@ public class HistoryTest {
         AppRun.waitFor("the payment", () -> rows.getChildCount() == 1);
         List<String> row = AppRun.texts(rows.getChildAt(0));
         System.out.println(row);
-        assertTrue(row.toString(), row.contains("1 500.00 ₽"));
+        assertTrue(row.toString(), row.containsAll(List.of("Зарплатная *1111", "1500 ₽")));
 
         AppRun.click(rows.getChildAt(0));
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -71,17 +80,18 @@ public class HistoryTest {
         System.out.println(AppRun.texts(bill.getView()));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The gallery the picture of the receipt is saved to.
+        Uri picture = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(payment.getContentResolver()).setNextDatabaseIdForInserts(6);
+        shadowOf(payment.getContentResolver()).registerOutputStream(picture, saved);
         AppRun.click(bill.getView().findViewById(R.id.payment_bill_button_share));
         Intent chooser = shadowOf(payment).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        System.out.println(send.getExtras());
-    }
-
-    private static <T extends Fragment> T current(AppCompatActivity activity, Class<T> type) {
-        AppRun.waitFor(type.getSimpleName(), () ->
-                type.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.container)));
-        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(picture, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Bitmap receipt = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        assertEquals((int) (360 * Resources.getSystem().getDisplayMetrics().density), receipt.getWidth());
     }
 }

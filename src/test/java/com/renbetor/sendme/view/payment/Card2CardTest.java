@@ -1,12 +1,16 @@
 package com.renbetor.sendme.view.payment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
+import com.renbetor.sendme.StubCustomer;
 import com.renbetor.sendme.view.customview.EditTextFieldView;
 import com.renbetor.sendme.view.payment.base.amount.BaseAmountFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
@@ -99,6 +103,24 @@ public class Card2CardTest {
     }
 
     @Test
+    public void loggedInTransferFromASavedCardGoesStraightToTheResult() {
+        String msisdn = AppRun.newMsisdn();
+        Activity main = AppRun.login(server, msisdn);
+        StubCustomer.signIn(server, msisdn).addCard("4111111111111111", "Зарплатная");
+
+        AppCompatActivity payment = PaymentSteps.openPayment(main, R.id.payment_domestic);
+        PaymentSteps.chooseSavedCard(payment, "Зарплатная");
+        PaymentSteps.enterDestinationCard(payment, "5555555555554444", null);
+        AppRun.click(field(PaymentSteps.enterAmount(payment, "1000"), R.id.next_button));
+
+        // A saved card is not checked by 3-DS again, only its CVC is asked for.
+        PaymentSteps.enterCvc("123");
+
+        List<String> result = resultTexts(payment);
+        assertTrue(result.toString(), result.contains("Перевод выполнен"));
+    }
+
+    @Test
     public void amountOutsideTheCommissionRuleIsRefused() {
         AppCompatActivity payment = PaymentSteps.openPayment(AppRun.next(AppRun.launch()), R.id.payment_domestic);
         PaymentSteps.enterSourceCard(payment, "4111111111111111");
@@ -134,7 +156,7 @@ public class Card2CardTest {
         AppRun.type(field.getEditText(), text);
     }
 
-    private static String text(android.support.v4.app.Fragment fragment, int id) {
-        return ((android.widget.TextView) field(fragment, id)).getText().toString();
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) field(fragment, id)).getText().toString();
     }
 }

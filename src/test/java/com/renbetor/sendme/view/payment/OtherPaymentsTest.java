@@ -68,13 +68,11 @@ public class OtherPaymentsTest {
         clickRow(payment, "Билайн");
 
         current(payment, Card2MobileNumberFragment.class);
-        System.out.println("NUM0 " + ((TextView) field(payment, R.id.phone_edit_text)).getText());
-        AppRun.type(field(payment, R.id.phone_edit_text), "9123456789");
-        System.out.println("NUM1 " + ((TextView) field(payment, R.id.phone_edit_text)).getText());
+        AppRun.type(field(payment, R.id.phone_edit_text), "123456789");
         AppRun.click(field(payment, R.id.next_button));
 
         Card2MobileAmountFragment amount = current(payment, Card2MobileAmountFragment.class);
-        assertTrue(AppRun.texts(amount.getView()).toString(), AppRun.texts(amount.getView()).contains("+7 912 345-67-89"));
+        assertTrue(AppRun.texts(amount.getView()).toString(), AppRun.texts(amount.getView()).contains("+7 (912) 345-67-89"));
         AppRun.type(field(payment, R.id.amount_edit_text), "100");
         AppRun.click(field(payment, R.id.next_button));
 

@@ -1,8 +1,10 @@
 package com.renbetor.sendme.view.payment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -12,7 +14,10 @@ import com.renbetor.sendme.R;
 import com.renbetor.sendme.view.payment.base.amount.BaseAmountFragment;
 import com.renbetor.sendme.view.payment.base.redirect.BaseRedirectFragment;
 import com.renbetor.sendme.view.payment.card2card.dst.Card2CardDstCardFragment;
+import com.renbetor.sendme.view.payment.main.PaymentMainFragment;
 import com.renbetor.sendme.view.payment.main.unauth.PaymentMainUnauthFragment;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -40,6 +45,22 @@ final class PaymentSteps {
         AppRun.click(field(src, R.id.next_button));
     }
 
+    /** Taps the saved card, shown by its title, in the cards of the logged-in first screen. */
+    static void chooseSavedCard(AppCompatActivity payment, String title) {
+        PaymentMainFragment main = current(payment, PaymentMainFragment.class);
+        RecyclerView cards = (RecyclerView) field(main, R.id.recycler_view);
+        View[] card = new View[1];
+        AppRun.waitFor("the card " + title, () -> {
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if (AppRun.texts(cards.getChildAt(i)).contains(title)) {
+                    card[0] = cards.getChildAt(i);
+                }
+            }
+            return card[0] != null;
+        });
+        AppRun.click(card[0]);
+    }
+
     /** Types the recipient's card number, and the name when the screen asks for it, and goes on. */
     static void enterDestinationCard(AppCompatActivity payment, String pan, String cardholder) {
         Card2CardDstCardFragment dst = current(payment, Card2CardDstCardFragment.class);
@@ -48,6 +69,13 @@ final class PaymentSteps {
             AppRun.type(field(dst, R.id.cardholder_edit_text), cardholder);
         }
         AppRun.click(field(dst, R.id.next_button));
+    }
+
+    /** Answers the CVC the amount step asks for when paying from a saved card. */
+    static void enterCvc(String cvc) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRun.type(dialog.findViewById(R.id.cvc_edit_text), cvc);
+        AppRun.click(dialog.findViewById(R.id.next_button));
     }
 
     /** Types the amount (in roubles) and waits for the commission the amount step works out. */
@@ -79,6 +107,20 @@ final class PaymentSteps {
 
     static View field(Fragment fragment, int id) {
         return fragment.getView().findViewById(id);
+    }
+
+    /** Waits until the activity shows a dialog (or sheet) fragment of this type. */
+    static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        AppRun.waitFor(type.getSimpleName(), () -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /** Waits until the payment shows a step of this type. */

@@ -1,16 +1,21 @@
 package com.renbetor.sendme.view.payment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
+import com.renbetor.sendme.StubCustomer;
+import com.renbetor.sendme.view.favorites.create.EnterFavoriteTitleDialogFragment;
 import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
 import com.renbetor.sendme.view.support.SupportBottomFragment;
@@ -22,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-
 import java.util.List;
 
 import stubserver.StubServer;
@@ -32,6 +37,7 @@ import stubserver.StubServer;
 import static com.renbetor.sendme.view.payment.PaymentSteps.current;
 import static com.renbetor.sendme.view.payment.PaymentSteps.field;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,10 +85,12 @@ public class ReceiptTest {
 
         AppRun.click(field(result, R.id.payment_result_details_view));
         PaymentBillFragment bill = current(payment, PaymentBillFragment.class);
-        AppRun.waitFor("a while", () -> true); System.out.println("BILL " + AppRun.texts(bill.getView()));
-        AppRun.waitFor("the bill", () -> AppRun.texts(bill.getView()).contains("5555 5555 5555 4444"));
+        AppRun.waitFor("the bill", () -> AppRun.texts(bill.getView()).contains("5555 55** **** 4444"));
         List<String> texts = AppRun.texts(bill.getView());
-        assertTrue(texts.toString(), texts.contains("4111 1111 1111 1111"));
+        assertTrue(texts.toString(), texts.contains("4111 11** **** 1111"));
+        assertTrue(texts.toString(), texts.contains("1000 RUB"));
+        // The result screen has its own buttons: the bill opened from it shows none.
+        assertFalse(texts.toString(), texts.contains("Повторить"));
     }
 
     @Test
@@ -93,19 +101,42 @@ public class ReceiptTest {
         assertTrue(AppRun.texts(result.getView()).contains(payment.getString(R.string.payment_error_AUTHENTICATION_FAILED_N)));
 
         AppRun.click(field(result, R.id.payment_result_support_view));
-        SupportBottomFragment[] support = new SupportBottomFragment[1];
-        AppRun.waitFor("the support sheet", () -> {
-            for (Fragment fragment : payment.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof SupportBottomFragment && fragment.getView() != null) {
-                    support[0] = (SupportBottomFragment) fragment;
-                }
-            }
-            return support[0] != null;
-        });
-        AppRun.click(field(support[0], R.id.support_mail));
+        SupportBottomFragment support = PaymentSteps.shown(payment, SupportBottomFragment.class);
+        AppRun.click(field(support, R.id.support_mail));
         Intent mail = shadowOf(payment).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + payment.getString(R.string.support_email), mail.getDataString());
+    }
+
+    @Test
+    public void loggedInReceiptIsAddedToFavourites() {
+        String msisdn = AppRun.newMsisdn();
+        Activity main = AppRun.login(server, msisdn);
+        StubCustomer customer = StubCustomer.signIn(server, msisdn);
+        customer.addCard("4111111111111111", "Зарплатная");
+        AppCompatActivity payment = PaymentSteps.openPayment(main, R.id.payment_domestic);
+        PaymentSteps.chooseSavedCard(payment, "Зарплатная");
+        PaymentSteps.enterDestinationCard(payment, "5555555555554444", null);
+        AppRun.click(field(PaymentSteps.enterAmount(payment, "1000"), R.id.next_button));
+        PaymentSteps.enterCvc("123");
+        PaymentResultFragment result = current(payment, PaymentResultFragment.class);
+        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains("Перевод выполнен"));
+
+        AppRun.click(field(result, R.id.payment_result_favorite_view));
+        EnterFavoriteTitleDialogFragment dialog = PaymentSteps.shown(payment, EnterFavoriteTitleDialogFragment.class);
+        AppRun.type(field(dialog, R.id.favorite_title_edit_text), "Маме");
+        AppRun.click(field(dialog, R.id.save_button));
+        AppRun.waitFor("the toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Шаблон \"Маме\" успешно добавлен",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+
+        JsonArray templates = customer.get("template/").getAsJsonArray();
+        assertEquals(1, templates.size());
+        JsonObject template = templates.get(0).getAsJsonObject();
+        assertEquals("Маме", template.get("title").getAsString());
+        assertEquals("Card2Card_RUS_dom", template.get("paymentId").getAsString());
+        assertEquals(100000, template.get("amount").getAsInt());
+        assertTrue(template.getAsJsonObject("dst").get("pan").getAsString().endsWith("4444"));
     }
 
     /** A domestic transfer of 1000 roubles from a new card, anonymously, with 3-DS passed or refused. */

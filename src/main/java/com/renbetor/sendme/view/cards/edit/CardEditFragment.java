@@ -159,6 +159,7 @@ public class CardEditFragment extends BaseChildFragment implements ICardEditView
                     @Override
                     public void click(DismissInterface dismissListener) {
                         presenter.deleteCard();
+                        dismissListener._dismiss();
                     }
                 })
                 .setRightButtonCaption(getString(R.string.fr_card_edit__delete_dialog_negative_button))
