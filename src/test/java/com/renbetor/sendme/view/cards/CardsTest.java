@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -15,20 +16,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
+import com.renbetor.sendme.view.cards.edit.CardEditFragment;
 import com.renbetor.sendme.view.cards.list.CardsTabsFragment;
 import com.renbetor.sendme.view.cards.list.MyCardsFragment;
 import com.renbetor.sendme.view.cards.list.RecepientCardsFragment;
-import com.renbetor.sendme.view.cards.edit.CardEditFragment;
 import com.renbetor.sendme.view.cards.mycards.details.MyCardDetailsFragment;
 import com.renbetor.sendme.view.cards.mycards.details.MyCardHistoryFragment;
 import com.renbetor.sendme.view.cards.mycards.details.actions.MyCardsActionsFragment;
@@ -38,9 +39,9 @@ import com.renbetor.sendme.view.cards.recepientcards.details.actions.RecepientCa
 import com.renbetor.sendme.view.cards.registration.confirmation.CardConfirmationFragment;
 import com.renbetor.sendme.view.cards.registration.redirect.CardRedirectFragment;
 import com.renbetor.sendme.view.cards.registration.start.CardRegistrationFragment;
-import com.renbetor.sendme.view.payment.card2card.dst.choose.Card2CardChooseDstCardFragment;
 import com.renbetor.sendme.view.cards.scan.NfcScanDialogFragment;
 import com.renbetor.sendme.view.customview.EditTextFormatted;
+import com.renbetor.sendme.view.payment.card2card.dst.choose.Card2CardChooseDstCardFragment;
 import com.renbetor.sendme.view.payment.main.PaymentMainFragment;
 
 import org.junit.After;
@@ -48,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import io.card.payment.CardIOActivity;
@@ -56,7 +58,6 @@ import io.card.payment.CreditCard;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -107,16 +108,8 @@ public class CardsTest {
 
     @Test
     public void belarusianCardIsRegisteredThrough3dsAndTheHeldAmount() throws Exception {
-        AppRun.click(page(openCards(), MyCardsFragment.class).getView().findViewById(R.id.add_button));
-        CardRegistrationFragment form = current(CardRegistrationFragment.class);
-        AppRun.type(form.getView().findViewById(R.id.pan_edit_text), "5400000000000005");
-        ((EditText) form.getView().findViewById(R.id.cardname_edit_text)).setText("Минская");
-        AppRun.type(form.getView().findViewById(R.id.expiry_edit_text), "1230");
-        AppRun.type(form.getView().findViewById(R.id.cvc_edit_text), "123");
-        AppRun.type(form.getView().findViewById(R.id.cardholder_edit_text), "IVAN PETROV");
-        AppRun.click(form.getView().findViewById(R.id.next_button));
-
-        pass3ds();
+        register("5400000000000005", "Минская", "IVAN PETROV");
+        pass3ds("");
         CardConfirmationFragment confirmation = current(CardConfirmationFragment.class);
         EditText amount = confirmation.getView().findViewById(R.id.fr_card_confirmation__txtedit_amount);
         long held = server.lastHeldAmount(msisdn);
@@ -132,6 +125,29 @@ public class CardsTest {
         assertEquals("VERIFIED", card.get("state").getAsString());
         assertEquals("1230", card.get("expiry").getAsString());
         assertEquals("IVAN PETROV", card.get("cardholder").getAsString());
+    }
+
+    @Test
+    public void refused3dsEndsTheRegistrationAndTheCardIsShownAsFailed() throws Exception {
+        register("4276000000000009", "Отказная", null);
+        pass3ds("?pares=fail");
+
+        AppRun.waitFor("the failure message", () -> "Карта не подтверждена".equals(toast()));
+        View failed = row(page(current(CardsTabsFragment.class), MyCardsFragment.class), "Отказная");
+        assertTrue(AppRun.texts(failed).contains("Проверка не пройдена"));
+    }
+
+    @Test
+    public void formRefusesAnUnsupportedCardAndAHolderWithoutSurname() {
+        register("4500000000000007", "Минская", null);
+        TextInputLayout pan = current(CardRegistrationFragment.class).getView().findViewById(R.id.pan_input_layout);
+        assertEquals("Карта не поддерживается", String.valueOf(pan.getError()));
+
+        main.onBackPressed();
+        register("5400000000000005", "Минская", "IVAN");
+        TextInputLayout holder = current(CardRegistrationFragment.class).getView().findViewById(R.id.cardholder_input_layout);
+        assertEquals("Введите имя владельца", String.valueOf(holder.getError()));
+        assertEquals(0, StubCustomer.signIn(server, msisdn).get("card").getAsJsonArray().size());
     }
 
     @Test
@@ -170,7 +186,7 @@ public class CardsTest {
         View pendingActions = page(current(MyCardDetailsFragment.class), MyCardsActionsFragment.class).getView();
         AppRun.waitFor("the verify action", () -> pendingActions.findViewById(R.id.fr_mycard_actions__verify_card).isShown());
         AppRun.click(pendingActions.findViewById(R.id.fr_mycard_actions__verify_card));
-        pass3ds();
+        pass3ds("");
         AppRun.waitFor("the success message", () -> "Карта подтверждена".equals(toast()));
         current(CardsTabsFragment.class);
         assertEquals("VERIFIED", card(phone, "Новая").get("state").getAsString());
@@ -234,7 +250,12 @@ public class CardsTest {
         assertEquals(0, phone.get("card").getAsJsonArray().size());
     }
 
+    /**
+     * card.io's classes carry no stack map frames, which the JVM's verifier requires; instrumented
+     * by Robolectric they get them.
+     */
     @Test
+    @Config(instrumentedPackages = "io.card.payment")
     public void cardNumberComesFromNfcOrTheCamera() throws Exception {
         AppRun.click(page(openCards(), MyCardsFragment.class).getView().findViewById(R.id.add_button));
         View form = current(CardRegistrationFragment.class).getView();
@@ -258,7 +279,7 @@ public class CardsTest {
         assertEquals("1230", expiry.getTextWithoutMask());
         assertEquals("IVAN PETROV", holder.getText().toString());
         reading.dismiss();
-        AppRun.waitFor("the bank logo", () -> form.findViewById(R.id.bank_logo_image_view).isShown());
+        AppRun.waitFor("the bank logo", () -> ((ImageView) form.findViewById(R.id.bank_logo_image_view)).getDrawable() != null);
 
         pan.setText("");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -315,12 +336,29 @@ public class CardsTest {
         return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
-    /** The 3-DS page is fetched as a browser would, then the app sees the page go to its return URL. */
-    private void pass3ds() throws Exception {
+    /** Fills the form of a new card from the cards list and presses next; holder null leaves it out. */
+    private void register(String pan, String title, String holder) {
+        AppRun.click(page(openCards(), MyCardsFragment.class).getView().findViewById(R.id.add_button));
+        View form = current(CardRegistrationFragment.class).getView();
+        AppRun.type(form.findViewById(R.id.pan_edit_text), pan);
+        ((EditText) form.findViewById(R.id.cardname_edit_text)).setText(title);
+        AppRun.type(form.findViewById(R.id.expiry_edit_text), "1230");
+        AppRun.type(form.findViewById(R.id.cvc_edit_text), "123");
+        if (holder != null) {
+            AppRun.type(form.findViewById(R.id.cardholder_edit_text), holder);
+        }
+        AppRun.click(form.findViewById(R.id.next_button));
+    }
+
+    /**
+     * The 3-DS page is fetched as a browser would (with ?pares=fail the bank refuses), then the
+     * app sees the page go to its return URL.
+     */
+    private void pass3ds(String query) throws Exception {
         CardRedirectFragment redirect = current(CardRedirectFragment.class);
         WebView webView = redirect.getView().findViewById(R.id.fr_card_redirect__web_view);
         AppRun.waitFor("the 3-DS page", () -> shadowOf(webView).getLastLoadedUrl() != null);
-        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl() + query).openConnection();
         page.setInstanceFollowRedirects(false);
         String back = page.getHeaderField("Location");
         page.disconnect();

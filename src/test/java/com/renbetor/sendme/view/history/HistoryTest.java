@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -25,12 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 import stubserver.StubServer;
 
 import static com.renbetor.sendme.ScreenParts.current;
+import static com.renbetor.sendme.ScreenParts.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +55,7 @@ public class HistoryTest {
 
     /** Job 16: the history tab lists a payment; its bill opens and is shared as a picture. */
     @Test
-    public void historyOpensTheBillAndSharesIt() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void historyOpensTheBillAndSharesIt() throws Exception {
         String msisdn = AppRun.newMsisdn();
         AppCompatActivity main = (AppCompatActivity) AppRun.login(server, msisdn);
         StubCustomer customer = StubCustomer.signIn(server, msisdn);
@@ -68,30 +67,27 @@ public class HistoryTest {
         RecyclerView rows = history.getView().findViewById(R.id.fr_history__recycler_list);
         AppRun.waitFor("the payment", () -> rows.getChildCount() == 1);
         List<String> row = AppRun.texts(rows.getChildAt(0));
-        System.out.println(row);
         assertTrue(row.toString(), row.containsAll(List.of("Зарплатная *1111", "1500 ₽")));
 
         AppRun.click(rows.getChildAt(0));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
-        AppCompatActivity payment = (AppCompatActivity) AppRun.start(started);
-        PaymentBillFragment bill = current(payment, PaymentBillFragment.class);
-        AppRun.waitFor("the bill", () -> AppRun.texts(bill.getView()).size() > 3);
-        System.out.println(AppRun.texts(bill.getView()));
+        Intent bill = started(main);
+        assertEquals(PaymentActivity.class.getName(), bill.getComponent().getClassName());
+        AppCompatActivity payment = (AppCompatActivity) AppRun.start(bill);
+        PaymentBillFragment receipt = current(payment, PaymentBillFragment.class);
+        AppRun.waitFor("the bill", () -> AppRun.texts(receipt.getView())
+                .containsAll(List.of("Выполнен", "1500 RUB", "4111 11** **** 1111", "5555 55** **** 4444")));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The gallery the picture of the receipt is saved to.
-        Uri picture = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(payment.getContentResolver()).setNextDatabaseIdForInserts(6);
-        shadowOf(payment.getContentResolver()).registerOutputStream(picture, saved);
-        AppRun.click(bill.getView().findViewById(R.id.payment_bill_button_share));
-        Intent chooser = shadowOf(payment).getNextStartedActivity();
+        AppRun.click(receipt.getView().findViewById(R.id.payment_bill_button_share));
+        Intent chooser = started(payment);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(picture, send.getParcelableExtra(Intent.EXTRA_STREAM));
-        Bitmap receipt = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
-        assertEquals((int) (360 * Resources.getSystem().getDisplayMetrics().density), receipt.getWidth());
+        // The picture of the receipt, saved to the gallery, goes with it.
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = payment.getContentResolver().openInputStream(picture)) {
+            Bitmap image = BitmapFactory.decodeStream(in);
+            assertEquals((int) (360 * Resources.getSystem().getDisplayMetrics().density), image.getWidth());
+        }
     }
 }

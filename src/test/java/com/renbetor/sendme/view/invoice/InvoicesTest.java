@@ -117,7 +117,9 @@ public class InvoicesTest {
         JsonObject invoice = invoice(friend, 50000);
         assertEquals(msisdn, invoice.get("payee").getAsString());
         assertEquals("WAIT", invoice.get("status").getAsString());
-        System.out.println(toast());
+        String m = friend.msisdn;
+        assertEquals(List.of("Счёт отправлен на номер +7 (" + m.substring(1, 4) + ") " + m.substring(4, 7) + "-"
+                + m.substring(7, 9) + "-" + m.substring(9)), toast());
     }
 
     /** Job 25: the user pays an invoice from a card of the profile. */

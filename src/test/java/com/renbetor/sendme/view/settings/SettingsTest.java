@@ -147,8 +147,9 @@ public class SettingsTest {
 
         AppRun.click(settings.getView().findViewById(R.id.fr_settings__layout_set_password));
         PasswordSettingsFragment password = current(main, PasswordSettingsFragment.class);
-        AppRun.type(password.getView().findViewById(R.id.password_edit_text), "secret1");
-        AppRun.type(password.getView().findViewById(R.id.repeat_password_edit_text), "secret1");
+        // Four characters, the fewest the screen takes.
+        AppRun.type(password.getView().findViewById(R.id.password_edit_text), "4815");
+        AppRun.type(password.getView().findViewById(R.id.repeat_password_edit_text), "4815");
         AppRun.click(password.getView().findViewById(R.id.save_button));
         settings = current(main, SettingsFragment.class);
         assertEquals(List.of("Пароль сохранён"), toast());
@@ -162,7 +163,7 @@ public class SettingsTest {
         ((EditTextFieldView) address.getView().findViewById(R.id.fr_form_billing_address__edtxt_zipcode)).setText("101000");
         AppRun.click(address.getView().findViewById(R.id.fr_settings__billing_address__button_save));
         settings = current(main, SettingsFragment.class);
-        System.out.println(toast());
+        assertEquals(List.of("Адрес Ленина 1, Москва, 101000 добавлен"), toast());
         assertEquals(1, customer.get("address").getAsJsonArray().size());
         assertEquals("Москва", customer.get("address").getAsJsonArray().get(0).getAsJsonObject().get("city").getAsString());
 
@@ -173,7 +174,7 @@ public class SettingsTest {
         AppRun.click(delete);
         AppRun.click(withText(dialog(main).getView(), "Да"));
         current(main, SettingsFragment.class);
-        System.out.println(toast());
+        assertEquals(List.of("Адрес Ленина 1, Москва, 101000 удалён"), toast());
         assertEquals(0, customer.get("address").getAsJsonArray().size());
     }
 
