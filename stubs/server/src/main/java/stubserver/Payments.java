@@ -11,9 +11,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Payments {
@@ -254,8 +256,8 @@ final class Payments {
         p.commission = (int) commission;
 
         checkParameters(payment, p.params);
-        String country = sourceCountry(p.paymentId);
-        p.src = source(user, r, country, item);
+        Set<String> countries = sourceCountries(p.paymentId);
+        p.src = source(user, r, countries, item);
         p.billId = r.param("billId");
         if (p.billId != null) {
             p.dst = invoiceDestination(user, p, item);
@@ -303,14 +305,16 @@ final class Payments {
         }
     }
 
-    /** The source country a payment belongs to: the <direction>_<ISO3> subtree holding it. */
-    private String sourceCountry(String paymentId) {
-        return countryOf(server.menuItems(), paymentId, null);
+    /** The source countries a payment belongs to: the <direction>_<ISO3> subtrees holding it. */
+    private Set<String> sourceCountries(String paymentId) {
+        Set<String> countries = new HashSet<>();
+        countriesOf(server.menuItems(), paymentId, null, countries);
+        return countries;
     }
 
-    private static String countryOf(JsonArray items, String paymentId, String country) {
+    private static void countriesOf(JsonArray items, String paymentId, String country, Set<String> countries) {
         if (items == null) {
-            return null;
+            return;
         }
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
@@ -318,15 +322,11 @@ final class Payments {
             String here = alias.matches("(Card2Card|Card2Cash|Card2Balance|Card2Wallet)_[A-Z]{3}")
                     ? alias.substring(alias.length() - 3) : country;
             JsonObject payment = item.getAsJsonObject("payment");
-            if (payment != null && paymentId.equals(payment.get("alias").getAsString())) {
-                return here;
+            if (payment != null && here != null && paymentId.equals(payment.get("alias").getAsString())) {
+                countries.add(here);
             }
-            String found = countryOf(item.getAsJsonArray("items"), paymentId, here);
-            if (found != null) {
-                return found;
-            }
+            countriesOf(item.getAsJsonArray("items"), paymentId, here, countries);
         }
-        return null;
     }
 
     private static boolean hasTag(JsonObject item, String tag, boolean prefix) {
@@ -339,7 +339,7 @@ final class Payments {
         return false;
     }
 
-    private Model.SrcDest source(Model.User user, StubServer.Req r, String country, JsonObject item) {
+    private Model.SrcDest source(Model.User user, StubServer.Req r, Set<String> countries, JsonObject item) {
         Map<String, String> src = r.withPrefix("src.");
         String type = src.get("type");
         if (type == null) {
@@ -406,7 +406,7 @@ final class Payments {
         if (!csc.matches("\\d{3}")) {
             throw ApiError.invalid("src.csc");
         }
-        if (bin == null || (country != null && !country.equals(bin.countryCode))
+        if (bin == null || (!countries.isEmpty() && !countries.contains(bin.countryCode))
                 || !hasTag(item, "way." + bin.brandName, true)) {
             throw new ApiError("SRC_CARD_NOT_SUPPORTED");
         }

@@ -1,6 +1,7 @@
 package com.renbetor.sendme.view.payment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -10,15 +11,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
+import com.renbetor.sendme.StubCustomer;
 import com.renbetor.sendme.business.PaymentDirectionLogic.Direction;
 import com.renbetor.sendme.view.customview.EditTextFieldView;
 import com.renbetor.sendme.view.forms.msisdn.MsisdnFormFragment;
+import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.redirect.BaseRedirectFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
+import com.renbetor.sendme.view.payment.base.src.BaseSrcCardFragment;
 import com.renbetor.sendme.view.payment.card2cash.direction.Card2CashDirectionFragment;
 import com.renbetor.sendme.view.payment.card2cash.kazpost.amount.Card2CashKazpostAmountFragment;
 import com.renbetor.sendme.view.payment.card2cash.kazpost.recipient.Card2CashKazpostRecipientFragment;
@@ -32,6 +38,7 @@ import com.renbetor.sendme.view.payment.card2mobile.provider.Card2MobileProvider
 import com.renbetor.sendme.view.payment.card2wallet.account.Card2WalletAccountFragment;
 import com.renbetor.sendme.view.payment.card2wallet.amount.Card2WalletAmountFragment;
 import com.renbetor.sendme.view.payment.card2wallet.choosewallet.Card2WalletListFragment;
+import com.renbetor.sendme.view.payment.main.PaymentMainFragment;
 import com.renbetor.sendme.view.payment.main.unauth.PaymentMainUnauthFragment;
 
 import org.junit.After;
@@ -40,13 +47,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import org.json.JSONObject;
-
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -84,15 +88,9 @@ public class OtherPaymentsTest {
         enterSourceCard(payment, "4111111111111111");
 
         current(payment, Card2MobileProvidersFragment.class);
-        clickRow(payment, "Билайн");
-
-        current(payment, Card2MobileNumberFragment.class);
-        AppRun.type(field(payment, R.id.phone_edit_text), "123456789");
-        AppRun.click(field(payment, R.id.next_button));
-
-        Card2MobileAmountFragment amount = current(payment, Card2MobileAmountFragment.class);
-        assertTrue(AppRun.texts(amount.getView()).toString(), AppRun.texts(amount.getView()).contains("+7 (912) 345-67-89"));
-        AppRun.type(field(payment, R.id.amount_edit_text), "100");
+        assertEquals(R.drawable.icon_mobile_operator_megacom, iconOf(row(payment, "MegaCom")));
+        Card2MobileAmountFragment amount = enterTopUp(payment, "Билайн", "100");
+        assertTrue(AppRun.texts(amount.getView()).contains("+7 (912) 345-67-89"));
         AppRun.click(field(payment, R.id.next_button));
 
         pass3ds(payment);
@@ -106,6 +104,7 @@ public class OtherPaymentsTest {
         enterSourceCard(payment, "4111111111111111");
 
         current(payment, Card2WalletListFragment.class);
+        assertEquals(R.drawable.icon_wallet_balance, iconOf(row(payment, "Баланс")));
         clickRow(payment, "Элсом");
 
         current(payment, Card2WalletAccountFragment.class);
@@ -140,24 +139,7 @@ public class OtherPaymentsTest {
         waitText(payment, R.id.total_amount_field, "2300");
         AppRun.click(field(payment, R.id.next_button));
 
-        current(payment, Card2CashKazpostSenderFragment.class);
-        AppRun.type(edit(field(payment, R.id.last_name_field)), "Иванов");
-        AppRun.type(edit(field(payment, R.id.first_name_field)), "Иван");
-        AppRun.type(edit(field(payment, R.id.phone_field)), "9123456789");
-        AppRun.type(edit(field(payment, R.id.address_field)), "Москва, Тверская 1");
-        AppRun.type(edit(field(payment, R.id.series_doc_field)), "N");
-        AppRun.type(edit(field(payment, R.id.number_doc_field)), "1234567");
-        AppRun.type(edit(field(payment, R.id.date_doc_field)), "12.05.2015");
-        AppRun.type(edit(field(payment, R.id.from_doc_field)), "МВД");
-        AppRun.click(field(payment, R.id.next_button));
-
-        current(payment, Card2CashKazpostRecipientFragment.class);
-        AppRun.type(edit(field(payment, R.id.last_name_field)), "Петров");
-        AppRun.type(edit(field(payment, R.id.first_name_field)), "Пётр");
-        AppRun.type(edit(field(payment, R.id.phone_field)), "7011234567");
-        AppRun.type(edit(field(payment, R.id.address_field)), "Алматы, Абая 1");
-        AppRun.type(edit(field(payment, R.id.code_word_field)), "весна");
-        AppRun.click(field(payment, R.id.next_button));
+        enterSenderAndRecipient(payment);
 
         Card2CashKazpostAmountFragment amount = current(payment, Card2CashKazpostAmountFragment.class);
         List<String> texts = AppRun.texts(amount.getView());
@@ -167,14 +149,29 @@ public class OtherPaymentsTest {
 
         pass3ds(payment);
         Card2CashKazpostResultFragment result = current(payment, Card2CashKazpostResultFragment.class);
-        AppRun.waitFor("the transfer code", () -> AppRun.texts(result.getView()).contains("весна"));
-        System.out.println(AppRun.texts(result.getView()));
+        AppRun.waitFor("the code word", () -> AppRun.texts(result.getView()).contains("весна"));
+    }
+
+    @Test
+    public void kazakhCardGoesStraightToTheKazpostSender() throws Exception {
+        AppCompatActivity payment = newPayment(Direction.CARD_TO_CASH);
+        enterSourceCard(payment, "4000000000000002");
+
+        enterSenderAndRecipient(payment);
+        current(payment, Card2CashKazpostAmountFragment.class);
+        AppRun.type(field(payment, R.id.amount_edit_text), "5000");
+        waitText(payment, R.id.commission_text_view, "300");
+        AppRun.click(field(payment, R.id.next_button));
+
+        pass3ds(payment);
+        Card2CashKazpostResultFragment result = current(payment, Card2CashKazpostResultFragment.class);
+        AppRun.waitFor("the code word", () -> AppRun.texts(result.getView()).contains("весна"));
     }
 
     @Test
     public void toAnotherUserByPhoneThrough3dsToSuccess() throws Exception {
         String recipient = AppRun.newMsisdn();
-        registerWithCard(recipient, "5555555555554444");
+        StubCustomer.register(server, recipient).addCard("5555555555554444", "Зарплатная");
         AppCompatActivity payment = newPayment(Direction.CARD_TO_LOGIN);
         enterSourceCard(payment, "4111111111111111");
 
@@ -219,40 +216,174 @@ public class OtherPaymentsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(shown));
     }
 
+    @Test
+    public void repeatFromTheBillOfAnEarlierTopUp() throws Exception {
+        String msisdn = AppRun.newMsisdn();
+        Activity main = AppRun.login(server, msisdn);
+        StubCustomer customer = StubCustomer.signIn(server, msisdn);
+        String cardId = customer.addCard("4111111111111111", "Основная");
+
+        // The first top-up, from the card's actions: a saved card needs only its CVC, no 3-DS.
+        AppCompatActivity first = (AppCompatActivity) AppRun.start(
+                PaymentActivity.createNewPaymentIntent(main, Direction.CARD_TO_MOBILE, cardId));
+        enterTopUp(first, "MegaCom", "100");
+        AppRun.click(field(first, R.id.next_button));
+        enterCvc();
+        current(first, PaymentResultFragment.class);
+
+        // History opens its bill; the bill's repeat button starts the same payment again.
+        JsonObject earlier = lastPayment(customer);
+        AppCompatActivity bill = (AppCompatActivity) AppRun.start(PaymentActivity.createResultPaymentIntent(main,
+                Direction.CARD_TO_MOBILE, earlier.get("paymentId").getAsString(), earlier.get("token").getAsString()));
+        current(bill, PaymentBillFragment.class);
+        AppRun.click(field(bill, R.id.payment_bill_button_repeat));
+        AppCompatActivity repeat = (AppCompatActivity) AppRun.next(bill);
+        Card2MobileAmountFragment amount = current(repeat, Card2MobileAmountFragment.class);
+        assertTrue(AppRun.texts(amount.getView()).contains("+7 (912) 345-67-89"));
+        AppRun.type(field(repeat, R.id.amount_edit_text), "150");
+        readCommission();
+        AppRun.click(field(repeat, R.id.next_button));
+        enterCvc();
+        current(repeat, PaymentResultFragment.class);
+
+        JsonObject again = lastPayment(customer);
+        assertEquals("Mobilnyy_MegaCom", again.get("paymentId").getAsString());
+        assertEquals("9123456789", again.getAsJsonObject("params").get("e_param1").getAsString());
+        assertEquals(15000, again.get("amount").getAsInt());
+        assertEquals("SUCCESS", again.getAsJsonObject("result").get("status").getAsString());
+    }
+
+    @Test
+    public void continueAnUnfinished3dsFromHistory() throws Exception {
+        String msisdn = AppRun.newMsisdn();
+        Activity main = AppRun.login(server, msisdn);
+
+        // A top-up with a card typed in, left on the bank's 3-DS page.
+        AppCompatActivity first = (AppCompatActivity) AppRun.start(PaymentActivity.createNewPaymentIntent(main, Direction.CARD_TO_MOBILE));
+        current(first, PaymentMainFragment.class);
+        AppRun.click(field(first, R.id.next_button));
+        current(first, BaseSrcCardFragment.class);
+        AppRun.type(field(first, R.id.pan_edit_text), "4111111111111111");
+        AppRun.type(field(first, R.id.expiry_edit_text), "1230");
+        AppRun.type(field(first, R.id.cvc_edit_text), "123");
+        AppRun.click(field(first, R.id.next_button));
+        enterTopUp(first, "О!", "100");
+        AppRun.click(field(first, R.id.next_button));
+        String page = bankPage(first);
+        first.finish();
+        String token = page.substring(page.lastIndexOf('/') + 1);
+
+        // The history item of the unfinished payment continues it at the 3-DS step.
+        AppCompatActivity again = (AppCompatActivity) AppRun.start(PaymentActivity.createContinuePaymentIntent(main,
+                Direction.CARD_TO_MOBILE, "Mobilnyy_O", token));
+        assertEquals(page, bankPage(again));
+        pass3ds(again);
+        PaymentResultFragment result = current(again, PaymentResultFragment.class);
+        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(again.getString(R.string.fr_bill__transfer_success)));
+    }
+
+    @Test
+    public void continuedPaymentWaitingForItsOfferIsPaidOrCancelled() {
+        String msisdn = AppRun.newMsisdn();
+        Activity main = AppRun.login(server, msisdn);
+        StubCustomer customer = StubCustomer.signIn(server, msisdn);
+        String cardId = customer.addCard("4111111111111111", "Основная");
+        String accepted = startedElsewhereWithOffer(customer, cardId);
+        String declined = startedElsewhereWithOffer(customer, cardId);
+
+        AppCompatActivity pay = continued(main, accepted);
+        String offer = pay.getString(R.string.offer_dialog_message, "10", "₽", "110", "₽");
+        DialogFragment dialog = dialog(pay);
+        assertTrue(AppRun.texts(dialog.getView()).toString(), AppRun.texts(dialog.getView()).contains(offer));
+        AppRun.click(dialog.getView().findViewById(R.id.button2));
+        PaymentResultFragment paid = current(pay, PaymentResultFragment.class);
+        AppRun.waitFor("the result", () -> AppRun.texts(paid.getView()).contains(pay.getString(R.string.fr_bill__transfer_success)));
+
+        AppCompatActivity cancel = continued(main, declined);
+        AppRun.click(dialog(cancel).getView().findViewById(R.id.button1));
+        PaymentResultFragment cancelled = current(cancel, PaymentResultFragment.class);
+        AppRun.waitFor("the result", () -> AppRun.texts(cancelled.getView()).contains("Перевод отменен"));
+        assertEquals("DECLINED", customer.post("payment/" + declined).getAsJsonObject()
+                .getAsJsonObject("result").get("status").getAsString());
+    }
+
     // ================================ helpers ================================
 
     /**
-     * Another person's phone: registers the number and a card with the server, as the app on that
-     * phone would (SMS code, card registration with its 3-DS page).
+     * A wallet top-up the customer started on another device, which asked to be shown the commission
+     * before paying; it waits for the answer. Returns its token.
      */
-    private void registerWithCard(String msisdn, String pan) throws Exception {
-        post("profile/registration/start", null, "msisdn=" + msisdn);
-        String otp = "msisdn=" + msisdn + "&otp=" + server.lastOtp(msisdn);
-        post("profile/registration/verify-otp", null, otp);
-        String session = new JSONObject(post("profile/registration/confirm", null, otp)).getString("sessionId");
-        String token = new JSONObject(post("token", session, "")).getString("token");
-        String state = post("card/registration/" + token + "/start", session,
-                "type=card&pan=" + pan + "&expiry=1230&csc=123&returnUrl=https%3A%2F%2Freturn3DS.payments.example");
-        HttpURLConnection page = (HttpURLConnection) new URL(new JSONObject(state).getString("url")).openConnection();
-        page.setInstanceFollowRedirects(false);
-        assertEquals(302, page.getResponseCode());
-        page.disconnect();
+    private static String startedElsewhereWithOffer(StubCustomer customer, String cardId) {
+        String token = customer.post("token").getAsJsonObject().get("token").getAsString();
+        JsonObject state = customer.post("payment/" + token + "/start", "paymentId", "Elektronnye_koshelki_Elsom",
+                "amount", "10000", "currency", "RUB", "src.type", "card_id", "src.cardId", cardId, "src.csc", "123",
+                "params.account", "12345678", "state.offer", "always").getAsJsonObject();
+        assertEquals("offer", state.get("state").getAsString());
+        return token;
     }
 
-    private String post(String path, String session, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort()
-                + "/api/v4/sendme/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (session != null) {
-            connection.setRequestProperty("X-IV-Authorization", "Session " + session);
+    /** Opens the unfinished payment from its history item. */
+    private static AppCompatActivity continued(Activity main, String token) {
+        return (AppCompatActivity) AppRun.start(PaymentActivity.createContinuePaymentIntent(main,
+                Direction.CARD_TO_WALLET, "Elektronnye_koshelki_Elsom", token));
+    }
+
+    /** Chooses the operator, types the number +7 912 345-67-89 and the amount; returns the amount step. */
+    private static Card2MobileAmountFragment enterTopUp(AppCompatActivity payment, String operator, String amount) {
+        current(payment, Card2MobileProvidersFragment.class);
+        clickRow(payment, operator);
+        current(payment, Card2MobileNumberFragment.class);
+        AppRun.type(field(payment, R.id.phone_edit_text), "123456789");
+        AppRun.click(field(payment, R.id.next_button));
+        Card2MobileAmountFragment step = current(payment, Card2MobileAmountFragment.class);
+        AppRun.type(field(payment, R.id.amount_edit_text), amount);
+        readCommission();
+        return step;
+    }
+
+    /** As a person reads the commission before going on: its rule arrives and the typed amount settles. */
+    private static void readCommission() {
+        long until = System.currentTimeMillis() + 700;
+        AppRun.waitFor("the commission", () -> System.currentTimeMillis() > until);
+    }
+
+    /** Fills the Kazpost sender's (with a tax number for a resident) and recipient's forms. */
+    private static void enterSenderAndRecipient(AppCompatActivity payment) {
+        current(payment, Card2CashKazpostSenderFragment.class);
+        AppRun.type(edit(field(payment, R.id.last_name_field)), "Иванов");
+        AppRun.type(edit(field(payment, R.id.first_name_field)), "Иван");
+        AppRun.type(edit(field(payment, R.id.phone_field)), "9123456789");
+        AppRun.type(edit(field(payment, R.id.address_field)), "Москва, Тверская 1");
+        if (field(payment, R.id.taxcode_field).isShown()) {
+            AppRun.type(edit(field(payment, R.id.taxcode_field)), "123456789012");
         }
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(path, 200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        AppRun.type(edit(field(payment, R.id.series_doc_field)), "N");
+        AppRun.type(edit(field(payment, R.id.number_doc_field)), "1234567");
+        AppRun.type(edit(field(payment, R.id.date_doc_field)), "12.05.2015");
+        AppRun.type(edit(field(payment, R.id.from_doc_field)), "МВД");
+        AppRun.click(field(payment, R.id.next_button));
+
+        current(payment, Card2CashKazpostRecipientFragment.class);
+        AppRun.type(edit(field(payment, R.id.last_name_field)), "Петров");
+        AppRun.type(edit(field(payment, R.id.first_name_field)), "Пётр");
+        AppRun.type(edit(field(payment, R.id.phone_field)), "7011234567");
+        AppRun.type(edit(field(payment, R.id.address_field)), "Алматы, Абая 1");
+        AppRun.type(edit(field(payment, R.id.code_word_field)), "весна");
+        AppRun.click(field(payment, R.id.next_button));
+    }
+
+    /** Types the CVC the payment screen asks for into its dialog. */
+    private static void enterCvc() {
+        Dialog[] dialog = new Dialog[1];
+        AppRun.waitFor("the CVC dialog", () -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
+        AppRun.type(dialog[0].findViewById(R.id.cvc_edit_text), "123");
+        AppRun.click(dialog[0].findViewById(R.id.next_button));
+    }
+
+    /** The customer's latest payment, as history lists it. */
+    private static JsonObject lastPayment(StubCustomer customer) {
+        return customer.get("payment?pageNumber=0&pageSize=20").getAsJsonObject().getAsJsonArray("payments")
+                .get(0).getAsJsonObject();
     }
 
     /** The dialog the payment screen shows. */
@@ -288,11 +419,8 @@ public class OtherPaymentsTest {
      * the browser on to the return address, which the app's WebViewClient catches.
      */
     private void pass3ds(AppCompatActivity payment) throws Exception {
-        BaseRedirectFragment redirect = current(payment, BaseRedirectFragment.class);
-        WebView webView = redirect.getView().findViewById(R.id.fr_card_redirect__web_view);
-        String[] page = new String[1];
-        AppRun.waitFor("the 3-DS page", () -> (page[0] = shadowOf(webView).getLastLoadedUrl()) != null);
-        HttpURLConnection connection = (HttpURLConnection) new URL(page[0]).openConnection();
+        WebView webView = field(payment, R.id.fr_card_redirect__web_view);
+        HttpURLConnection connection = (HttpURLConnection) new URL(bankPage(payment)).openConnection();
         connection.setInstanceFollowRedirects(false);
         assertEquals(302, connection.getResponseCode());
         String returnUrl = connection.getHeaderField("Location");
@@ -317,11 +445,21 @@ public class OtherPaymentsTest {
     }
 
     /** The view with the id on the current screen, once it is there. */
-    private static View field(AppCompatActivity activity, int id) {
+    /** The address of the bank's page the 3-DS step loads. */
+    private static String bankPage(AppCompatActivity payment) {
+        current(payment, BaseRedirectFragment.class);
+        WebView webView = field(payment, R.id.fr_card_redirect__web_view);
+        String[] page = new String[1];
+        AppRun.waitFor("the 3-DS page", () -> (page[0] = shadowOf(webView).getLastLoadedUrl()) != null);
+        return page[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V field(AppCompatActivity activity, int id) {
         View[] view = new View[1];
         AppRun.waitFor(activity.getResources().getResourceEntryName(id), () -> (view[0] = activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container).getView().findViewById(id)) != null);
-        return view[0];
+        return (V) view[0];
     }
 
     private static <T extends Fragment> T current(AppCompatActivity activity, Class<T> type) {
@@ -332,11 +470,31 @@ public class OtherPaymentsTest {
 
     /** Presses the row of a list on the current screen that shows the text. */
     private static void clickRow(AppCompatActivity activity, String text) {
+        AppRun.click(row(activity, text));
+    }
+
+    /** The row of a list on the current screen that shows the text. */
+    private static View row(AppCompatActivity activity, String text) {
         View[] row = new View[1];
-        AppRun.waitFor("a row " + text + " in " + activity.getSupportFragmentManager().findFragmentById(R.id.container)
-                + AppRun.texts(activity.getSupportFragmentManager().findFragmentById(R.id.container).getView()), () -> (row[0] = findRow(
+        AppRun.waitFor("a row " + text, () -> (row[0] = findRow(
                 activity.getSupportFragmentManager().findFragmentById(R.id.container).getView(), text)) != null);
-        AppRun.click(row[0]);
+        return row[0];
+    }
+
+    /** The resource the row's icon was drawn from. */
+    private static int iconOf(View row) {
+        if (row instanceof ImageView && row.getVisibility() == View.VISIBLE) {
+            return shadowOf(((ImageView) row).getDrawable()).getCreatedFromResId();
+        }
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                int icon = iconOf(((ViewGroup) row).getChildAt(i));
+                if (icon != 0) {
+                    return icon;
+                }
+            }
+        }
+        return 0;
     }
 
     private static View findRow(View view, String text) {

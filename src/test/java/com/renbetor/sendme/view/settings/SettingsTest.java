@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -131,8 +132,10 @@ public class SettingsTest {
         AppRun.type(email.getView().findViewById(R.id.fr_email_settings__edtxt_email), "ivan@mail.example");
         AppRun.click(email.getView().findViewById(R.id.fr_email_settings__button_add));
         settings = current(main, SettingsFragment.class);
-        assertEquals(List.of("Письмо для подтверждения отправлено"), toast());
-        assertTrue(AppRun.texts(settings.getView()).contains("ivan@mail.example"));
+        AppRun.waitFor("the toast", () -> ShadowToast.getLatestToast() != null
+                && List.of("Письмо для подтверждения отправлено").equals(toast()));
+        SettingsFragment shown = settings;
+        AppRun.waitFor("the address", () -> AppRun.texts(shown.getView()).contains("ivan@mail.example"));
         JsonObject profile = customer.get("profile").getAsJsonObject();
         assertEquals("ivan@mail.example", profile.get("contactEmail").getAsString());
         assertTrue(customer.get("profile/notification-status").getAsJsonObject().get("email").getAsBoolean());
