@@ -93,9 +93,7 @@ public class OtherPaymentsTest {
         assertTrue(AppRun.texts(amount.getView()).contains("+7 (912) 345-67-89"));
         AppRun.click(field(payment, R.id.next_button));
 
-        pass3ds(payment);
-        PaymentResultFragment result = current(payment, PaymentResultFragment.class);
-        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(payment.getString(R.string.fr_bill__transfer_success)));
+        passToSuccess(payment);
     }
 
     @Test
@@ -118,9 +116,7 @@ public class OtherPaymentsTest {
         waitText(payment, R.id.commission_text_view, "10");
         AppRun.click(field(payment, R.id.next_button));
 
-        pass3ds(payment);
-        PaymentResultFragment result = current(payment, PaymentResultFragment.class);
-        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(payment.getString(R.string.fr_bill__transfer_success)));
+        passToSuccess(payment);
     }
 
     @Test
@@ -186,9 +182,7 @@ public class OtherPaymentsTest {
         waitText(payment, R.id.commission_text_view, "30");
         AppRun.click(field(payment, R.id.next_button));
 
-        pass3ds(payment);
-        PaymentResultFragment result = current(payment, PaymentResultFragment.class);
-        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(payment.getString(R.string.fr_bill__transfer_success)));
+        passToSuccess(payment);
     }
 
     @Test
@@ -277,9 +271,7 @@ public class OtherPaymentsTest {
         AppCompatActivity again = (AppCompatActivity) AppRun.start(PaymentActivity.createContinuePaymentIntent(main,
                 Direction.CARD_TO_MOBILE, "Mobilnyy_O", token));
         assertEquals(page, bankPage(again));
-        pass3ds(again);
-        PaymentResultFragment result = current(again, PaymentResultFragment.class);
-        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(again.getString(R.string.fr_bill__transfer_success)));
+        passToSuccess(again);
     }
 
     @Test
@@ -418,6 +410,13 @@ public class OtherPaymentsTest {
      * The bank's 3-DS page: fetched as the browser would, it authenticates the payment and sends
      * the browser on to the return address, which the app's WebViewClient catches.
      */
+    /** Passes the bank's 3-DS page and waits for the successful result. */
+    private void passToSuccess(AppCompatActivity payment) throws Exception {
+        pass3ds(payment);
+        PaymentResultFragment result = current(payment, PaymentResultFragment.class);
+        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(payment.getString(R.string.fr_bill__transfer_success)));
+    }
+
     private void pass3ds(AppCompatActivity payment) throws Exception {
         WebView webView = field(payment, R.id.fr_card_redirect__web_view);
         HttpURLConnection connection = (HttpURLConnection) new URL(bankPage(payment)).openConnection();
