@@ -15,7 +15,9 @@ import com.renbetor.sendme.view.customview.EditTextFieldView;
 import com.renbetor.sendme.view.payment.base.amount.BaseAmountFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
 import com.renbetor.sendme.view.payment.card2card.billing.Card2CardBillingAddressFragment;
+import com.renbetor.sendme.view.payment.card2card.dst.Card2CardDstCardFragment;
 import com.renbetor.sendme.view.payment.card2card.redirect.Card2CardRedirectFragment;
+import com.renbetor.sendme.view.payment.main.unauth.PaymentMainUnauthFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +57,11 @@ public class Card2CardTest {
     public void anonymousDomesticTransferGoesThrough3dsToSuccess() throws Exception {
         AppCompatActivity payment = PaymentSteps.openPayment(AppRun.next(AppRun.launch()), R.id.payment_domestic);
         PaymentSteps.enterSourceCard(payment, "4111111111111111");
+        // Back from the recipient returns to the card, which asks for its CVC again.
+        current(payment, Card2CardDstCardFragment.class);
+        payment.onBackPressed();
+        AppRun.type(field(current(payment, PaymentMainUnauthFragment.class), R.id.cvc_edit_text), "123");
+        AppRun.click(field(current(payment, PaymentMainUnauthFragment.class), R.id.next_button));
         PaymentSteps.enterDestinationCard(payment, "5555555555554444", null);
         // Card2Card_RUS_dom: 1.5%, not less than 30 roubles.
         BaseAmountFragment amount = PaymentSteps.enterAmount(payment, "1000");
