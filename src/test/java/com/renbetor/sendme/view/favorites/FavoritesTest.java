@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
@@ -70,8 +72,13 @@ public class FavoritesTest {
         AppRun.click(row(strip, "Маме"));
         Intent payment = started(main);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
-        List<String> texts = AppRun.texts(AppRun.start(payment).getWindow().getDecorView());
+        View screen = AppRun.start(payment).getWindow().getDecorView();
+        List<String> texts = AppRun.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("4111 11** **** 1111", "5555 55** **** 4444")));
+        // The template's amount is shown with its commission (1.5%, not less than 30).
+        TextView commission = screen.findViewById(R.id.commission_text_view);
+        AppRun.waitFor("the commission", () -> "30".equals(commission.getText().toString()));
+        assertEquals("1000", ((TextView) screen.findViewById(R.id.amount_edit_text)).getText().toString());
     }
 
     /** Job 7: all templates; one is paid, one renamed and one deleted through its row's menu. */

@@ -234,8 +234,9 @@ public class OtherPaymentsTest {
         AppCompatActivity repeat = (AppCompatActivity) AppRun.next(bill);
         Card2MobileAmountFragment amount = current(repeat, Card2MobileAmountFragment.class);
         assertTrue(AppRun.texts(amount.getView()).contains("+7 (912) 345-67-89"));
-        AppRun.type(field(repeat, R.id.amount_edit_text), "150");
-        readCommission();
+        // The earlier amount is shown with its commission, and is what the repeat charges.
+        assertEquals("100", ((TextView) field(repeat, R.id.amount_edit_text)).getText().toString());
+        waitText(repeat, R.id.total_amount_edit_text, "100");
         AppRun.click(field(repeat, R.id.next_button));
         enterCvc();
         current(repeat, PaymentResultFragment.class);
@@ -243,7 +244,7 @@ public class OtherPaymentsTest {
         JsonObject again = lastPayment(customer);
         assertEquals("Mobilnyy_MegaCom", again.get("paymentId").getAsString());
         assertEquals("9123456789", again.getAsJsonObject("params").get("e_param1").getAsString());
-        assertEquals(15000, again.get("amount").getAsInt());
+        assertEquals(10000, again.get("amount").getAsInt());
         assertEquals("SUCCESS", again.getAsJsonObject("result").get("status").getAsString());
     }
 

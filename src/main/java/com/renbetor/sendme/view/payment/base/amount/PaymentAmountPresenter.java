@@ -77,6 +77,10 @@ public abstract class PaymentAmountPresenter<T extends IPaymentAmountView>
                         .debounce(400, TimeUnit.MILLISECONDS)
                 )
         );
+        // A repeated payment brings its amount in the request; shown, it is counted like a typed one.
+        if (getAmount() != null) {
+            view.setAmount(Integer.parseInt(getAmount()));
+        }
     }
 
 
