@@ -156,9 +156,14 @@ public class MenuJobsTest {
 
     @Test
     public void masterpassPromoShowsTheTemplateTexts() {
-        // The start-up loads the masterpass menu template; a banner tap opens this activity.
+        // The start-up loads the masterpass menu template, which shows the home's banner; after a
+        // tab switch the home's new banner opens the promo.
         Activity main = AppRun.next(AppRun.launch());
-        Activity promo = AppRun.start(new Intent(main, NoToolbarActivity.class));
+        tap(main.findViewById(R.id.navigation_menu));
+        tap(main.findViewById(R.id.navigation_home));
+        tap(main.findViewById(R.id.fr_masterpass_banner__img));
+        Activity promo = AppRun.next(main);
+        assertTrue(promo instanceof NoToolbarActivity);
         List<String> texts = AppRun.texts(promo.getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("Подключите Masterpass", "без ввода реквизитов",
                 "Подключение бесплатно", "Доступно для карт России")));

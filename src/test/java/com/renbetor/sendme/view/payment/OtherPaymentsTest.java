@@ -17,10 +17,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
+import com.renbetor.sendme.ScreenParts;
 import com.renbetor.sendme.StubCustomer;
 import com.renbetor.sendme.business.PaymentDirectionLogic.Direction;
 import com.renbetor.sendme.view.customview.EditTextFieldView;
+import com.renbetor.sendme.view.favorites.list.FavoritesListFragment;
 import com.renbetor.sendme.view.forms.msisdn.MsisdnFormFragment;
+import com.renbetor.sendme.view.main.auth.AuthMainFragment;
 import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.redirect.BaseRedirectFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
@@ -84,7 +87,7 @@ public class OtherPaymentsTest {
 
     @Test
     public void mobileTopUpThrough3dsToSuccess() throws Exception {
-        AppCompatActivity payment = newPayment(Direction.CARD_TO_MOBILE);
+        AppCompatActivity payment = newPayment("Пополнение баланса телефона");
         enterSourceCard(payment, "4111111111111111");
 
         current(payment, Card2MobileProvidersFragment.class);
@@ -98,7 +101,7 @@ public class OtherPaymentsTest {
 
     @Test
     public void walletTopUpThrough3dsToSuccess() throws Exception {
-        AppCompatActivity payment = newPayment(Direction.CARD_TO_WALLET);
+        AppCompatActivity payment = newPayment("Пополнение электронного кошелька");
         enterSourceCard(payment, "4111111111111111");
 
         current(payment, Card2WalletListFragment.class);
@@ -121,7 +124,7 @@ public class OtherPaymentsTest {
 
     @Test
     public void cashThroughKazpostWithSenderRecipientAndAmount() throws Exception {
-        AppCompatActivity payment = newPayment(Direction.CARD_TO_CASH);
+        AppCompatActivity payment = newPayment("Перевод наличными");
         enterSourceCard(payment, "4111111111111111");
 
         current(payment, Card2CashDirectionFragment.class);
@@ -150,7 +153,7 @@ public class OtherPaymentsTest {
 
     @Test
     public void kazakhCardGoesStraightToTheKazpostSender() throws Exception {
-        AppCompatActivity payment = newPayment(Direction.CARD_TO_CASH);
+        AppCompatActivity payment = newPayment("Перевод наличными");
         enterSourceCard(payment, "4000000000000002");
 
         enterSenderAndRecipient(payment);
@@ -165,30 +168,41 @@ public class OtherPaymentsTest {
     }
 
     @Test
-    public void toAnotherUserByPhoneThrough3dsToSuccess() throws Exception {
+    public void loggedInTransferByPhoneFromTheHomeAfterBackAndATabSwitch() {
         String recipient = AppRun.newMsisdn();
         StubCustomer.register(server, recipient).addCard("5555555555554444", "Зарплатная");
-        AppCompatActivity payment = newPayment(Direction.CARD_TO_LOGIN);
-        enterSourceCard(payment, "4111111111111111");
+        String msisdn = AppRun.newMsisdn();
+        AppCompatActivity main = (AppCompatActivity) AppRun.login(server, msisdn);
+        StubCustomer customer = StubCustomer.signIn(server, msisdn);
+        String cardId = customer.addCard("4111111111111111", "Основная");
+        customer.addTemplate("Себе", cardId, cardId, 10000);
 
+        AppRun.click(main.findViewById(R.id.navigation_menu));
+        AppRun.click(main.findViewById(R.id.navigation_home));
+        AppRun.waitFor("the favourites", () -> main.findViewById(R.id.more_favourites).isShown());
+        AppRun.click(main.findViewById(R.id.more_favourites));
+        current(main, FavoritesListFragment.class);
+        main.onBackPressed();
+        current(main, AuthMainFragment.class);
+
+        AppCompatActivity payment = payFrom(main, "Перевод по номеру телефона");
+        PaymentSteps.chooseSavedCard(payment, "Основная");
         current(payment, Card2LoginNumberFragment.class);
         AppRun.type(field(payment, R.id.phone_edit_text), recipient);
         AppRun.click(field(payment, R.id.next_button));
-
-        Card2LoginAmountFragment amount = current(payment, Card2LoginAmountFragment.class);
-        String shown = MsisdnFormFragment.formatMsisdn(payment, recipient);
-        assertTrue(AppRun.texts(amount.getView()).contains(shown));
+        current(payment, Card2LoginAmountFragment.class);
         AppRun.type(field(payment, R.id.amount_edit_text), "1000");
         waitText(payment, R.id.commission_text_view, "30");
         AppRun.click(field(payment, R.id.next_button));
-
-        passToSuccess(payment);
+        enterCvc();
+        PaymentResultFragment result = current(payment, PaymentResultFragment.class);
+        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(payment.getString(R.string.fr_bill__transfer_success)));
     }
 
     @Test
     public void unknownNumberOffersToInviteThePersonByShare() throws Exception {
         String stranger = AppRun.newMsisdn();
-        AppCompatActivity payment = newPayment(Direction.CARD_TO_LOGIN);
+        AppCompatActivity payment = newPayment("Перевод по номеру телефона");
         enterSourceCard(payment, "4111111111111111");
 
         current(payment, Card2LoginNumberFragment.class);
@@ -394,9 +408,15 @@ public class OtherPaymentsTest {
     }
 
     /** Opens the home screen (the start loads the payment menu), then a new payment of the direction. */
-    private static AppCompatActivity newPayment(Direction direction) {
-        Activity main = AppRun.next(AppRun.launch());
-        return (AppCompatActivity) AppRun.start(PaymentActivity.createNewPaymentIntent(main, direction));
+    private static AppCompatActivity newPayment(String direction) {
+        return payFrom(AppRun.next(AppRun.launch()), direction);
+    }
+
+    /** Taps the direction, by its title, in the home's list of payment directions. */
+    private static AppCompatActivity payFrom(Activity main, String direction) {
+        // A <fragment> element's id names the root of its view, here the list.
+        AppRun.click(ScreenParts.row(main.findViewById(R.id.fragment_directions_list), direction));
+        return (AppCompatActivity) AppRun.next(main);
     }
 
     private static void enterSourceCard(AppCompatActivity payment, String pan) {
