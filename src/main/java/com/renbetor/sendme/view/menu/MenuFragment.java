@@ -19,6 +19,7 @@ import com.renbetor.sendme.view.info.AboutFragment;
 import com.renbetor.sendme.view.info.FAQFragment;
 import com.renbetor.sendme.view.info.SupportChatFragment;
 import com.renbetor.sendme.view.settings.SettingsFragment;
+import com.renbetor.sendme.view.support.SupportBottomFragment;
 
 import javax.inject.Inject;
 
@@ -83,6 +84,8 @@ public class MenuFragment extends BaseFragment implements IMenuView {
 
     @OnClick(R.id.fr_menu__support)
     public void clickOnSupport(){
+        Application.applicationComponent().analytics().logClickEvent("menu_support");
+        SupportBottomFragment.newInstance("menu", null, null).show(getFragmentManager(), "");
     }
 
     @OnClick(R.id.fr_menu__about)

@@ -155,6 +155,18 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void menuSupportCallsAndWrites() {
+        AppCompatActivity main = openMenu();
+        SupportBottomFragment sheet = sheet(main, R.id.fr_menu__support);
+        assertTrue(AppRun.texts(sheet.getView()).containsAll(Arrays.asList("Позвонить", "Россия", "Написать", "Почта")));
+        Intent call = started(main, sheet, R.id.support_call_rus);
+        assertEquals(Uri.parse("tel:" + main.getString(R.string.support_phone_rus)), call.getData());
+
+        Intent mail = started(main, sheet(main, R.id.fr_menu__support), R.id.support_mail);
+        assertEquals(Uri.parse("mailto:" + main.getString(R.string.support_email)), mail.getData());
+    }
+
+    @Test
     public void masterpassPromoShowsTheTemplateTexts() {
         // The start-up loads the masterpass menu template; a banner tap opens this activity.
         Activity main = AppRun.next(AppRun.launch());
