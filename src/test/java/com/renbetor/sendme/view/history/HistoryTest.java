@@ -8,13 +8,16 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
 import com.renbetor.sendme.view.history.history.HistoryFragment;
 import com.renbetor.sendme.view.payment.PaymentActivity;
+import com.renbetor.sendme.view.payment.PaymentSteps;
 import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
+import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +92,32 @@ public class HistoryTest {
             Bitmap image = BitmapFactory.decodeStream(in);
             assertEquals((int) (360 * Resources.getSystem().getDisplayMetrics().density), image.getWidth());
         }
+    }
+
+    /** Job 16: a payment from a typed card, left at the bank's 3-DS page, is listed with its bank and continued. */
+    @Test
+    public void historyContinuesATypedCardPaymentLeftAt3ds() throws Exception {
+        String msisdn = AppRun.newMsisdn();
+        AppCompatActivity main = (AppCompatActivity) AppRun.login(server, msisdn);
+        StubCustomer customer = StubCustomer.signIn(server, msisdn);
+        String token = customer.post("token").getAsJsonObject().get("token").getAsString();
+        customer.post("payment/" + token + "/start", "paymentId", "Mobilnyy_O", "amount", "10000", "currency", "RUB",
+                "src.type", "card", "src.pan", "4276000000010008", "src.expiry", "1230", "src.csc", "123",
+                "src.addToProfile", "false", "params.e_param1", "9123456789", "returnUrl", "https://return3ds.example");
+
+        AppRun.click(main.findViewById(R.id.navigation_history));
+        HistoryFragment history = current(main, HistoryFragment.class);
+        RecyclerView rows = history.getView().findViewById(R.id.fr_history__recycler_list);
+        AppRun.waitFor("the payment", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertTrue(AppRun.texts(row).toString(), AppRun.texts(row).containsAll(List.of("Visa *0008", "100 ₽")));
+        // The bank of the card, found by the masked number, marks the card's picture.
+        AppRun.waitFor("the bank's icon", () -> row.findViewById(R.id.sender_image_bankicon_view).isShown());
+
+        AppRun.click(row);
+        AppCompatActivity payment = (AppCompatActivity) AppRun.start(started(main));
+        PaymentSteps.answer3ds(payment, true);
+        PaymentResultFragment result = current(payment, PaymentResultFragment.class);
+        AppRun.waitFor("the result", () -> AppRun.texts(result.getView()).contains(payment.getString(R.string.fr_bill__transfer_success)));
     }
 }

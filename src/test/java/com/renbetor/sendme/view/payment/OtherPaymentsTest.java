@@ -24,7 +24,6 @@ import com.renbetor.sendme.view.forms.msisdn.MsisdnFormFragment;
 import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.redirect.BaseRedirectFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
-import com.renbetor.sendme.view.payment.base.src.BaseSrcCardFragment;
 import com.renbetor.sendme.view.payment.card2cash.direction.Card2CashDirectionFragment;
 import com.renbetor.sendme.view.payment.card2cash.kazpost.amount.Card2CashKazpostAmountFragment;
 import com.renbetor.sendme.view.payment.card2cash.kazpost.recipient.Card2CashKazpostRecipientFragment;
@@ -38,7 +37,6 @@ import com.renbetor.sendme.view.payment.card2mobile.provider.Card2MobileProvider
 import com.renbetor.sendme.view.payment.card2wallet.account.Card2WalletAccountFragment;
 import com.renbetor.sendme.view.payment.card2wallet.amount.Card2WalletAmountFragment;
 import com.renbetor.sendme.view.payment.card2wallet.choosewallet.Card2WalletListFragment;
-import com.renbetor.sendme.view.payment.main.PaymentMainFragment;
 import com.renbetor.sendme.view.payment.main.unauth.PaymentMainUnauthFragment;
 
 import org.junit.After;
@@ -245,33 +243,6 @@ public class OtherPaymentsTest {
         assertEquals("9123456789", again.getAsJsonObject("params").get("e_param1").getAsString());
         assertEquals(15000, again.get("amount").getAsInt());
         assertEquals("SUCCESS", again.getAsJsonObject("result").get("status").getAsString());
-    }
-
-    @Test
-    public void continueAnUnfinished3dsFromHistory() throws Exception {
-        String msisdn = AppRun.newMsisdn();
-        Activity main = AppRun.login(server, msisdn);
-
-        // A top-up with a card typed in, left on the bank's 3-DS page.
-        AppCompatActivity first = (AppCompatActivity) AppRun.start(PaymentActivity.createNewPaymentIntent(main, Direction.CARD_TO_MOBILE));
-        current(first, PaymentMainFragment.class);
-        AppRun.click(field(first, R.id.next_button));
-        current(first, BaseSrcCardFragment.class);
-        AppRun.type(field(first, R.id.pan_edit_text), "4111111111111111");
-        AppRun.type(field(first, R.id.expiry_edit_text), "1230");
-        AppRun.type(field(first, R.id.cvc_edit_text), "123");
-        AppRun.click(field(first, R.id.next_button));
-        enterTopUp(first, "О!", "100");
-        AppRun.click(field(first, R.id.next_button));
-        String page = bankPage(first);
-        first.finish();
-        String token = page.substring(page.lastIndexOf('/') + 1);
-
-        // The history item of the unfinished payment continues it at the 3-DS step.
-        AppCompatActivity again = (AppCompatActivity) AppRun.start(PaymentActivity.createContinuePaymentIntent(main,
-                Direction.CARD_TO_MOBILE, "Mobilnyy_O", token));
-        assertEquals(page, bankPage(again));
-        passToSuccess(again);
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.net.URL;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The steps of a card-to-card payment, done on the app's screens as a person does them. */
-final class PaymentSteps {
+public final class PaymentSteps {
 
     private PaymentSteps() {
     }
@@ -91,7 +91,7 @@ final class PaymentSteps {
      * The 3-DS page: the server's page is fetched as the browser would (pares=fail refuses the
      * check), then the app's WebView client sees the page go on to the return URL it gave.
      */
-    static void answer3ds(AppCompatActivity payment, boolean passed) throws Exception {
+    public static void answer3ds(AppCompatActivity payment, boolean passed) throws Exception {
         BaseRedirectFragment redirect = current(payment, BaseRedirectFragment.class);
         WebView webView = (WebView) field(redirect, R.id.fr_card_redirect__web_view);
         AppRun.waitFor("the 3-DS page", () -> shadowOf(webView).getLastLoadedUrl() != null);
