@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -310,16 +311,20 @@ public class OtherPaymentsTest {
         AppRun.waitFor("the commission", () -> System.currentTimeMillis() > until);
     }
 
-    /** Fills the Kazpost sender's (with a tax number for a resident) and recipient's forms. */
+    /** Fills the Kazpost sender's (a resident, with a tax number) and recipient's forms. */
     private static void enterSenderAndRecipient(AppCompatActivity payment) {
         current(payment, Card2CashKazpostSenderFragment.class);
         AppRun.type(edit(field(payment, R.id.last_name_field)), "Иванов");
         AppRun.type(edit(field(payment, R.id.first_name_field)), "Иван");
         AppRun.type(edit(field(payment, R.id.phone_field)), "9123456789");
         AppRun.type(edit(field(payment, R.id.address_field)), "Москва, Тверская 1");
-        if (field(payment, R.id.taxcode_field).isShown()) {
-            AppRun.type(edit(field(payment, R.id.taxcode_field)), "123456789012");
+        // The tax number shows only while the sender is a resident.
+        SwitchCompat resident = field(payment, R.id.is_resident_switch);
+        assertEquals(resident.isChecked(), field(payment, R.id.taxcode_field).isShown());
+        if (!resident.isChecked()) {
+            AppRun.click(resident);
         }
+        AppRun.type(edit(field(payment, R.id.taxcode_field)), "123456789012");
         AppRun.type(edit(field(payment, R.id.series_doc_field)), "N");
         AppRun.type(edit(field(payment, R.id.number_doc_field)), "1234567");
         AppRun.type(edit(field(payment, R.id.date_doc_field)), "12.05.2015");
