@@ -217,7 +217,10 @@ final class Payments {
         if (item == null) {
             throw new ApiError("PAYMENT_NOT_FOUND").param("paymentId");
         }
-        p.description = item.has("fullTitle") ? item.get("fullTitle").getAsString() : null;
+        // The service describes a payment by what it was given: a wallet top-up by its account
+        // (the app's bill puts the wallet's name before it); others by the menu's full title.
+        p.description = p.params.containsKey("account") ? p.params.get("account")
+                : item.has("fullTitle") ? item.get("fullTitle").getAsString() : null;
         JsonObject payment = item.getAsJsonObject("payment");
 
         long amount;

@@ -116,6 +116,10 @@ public class OtherPaymentsTest {
         AppRun.click(field(payment, R.id.next_button));
 
         passToSuccess(payment);
+        // The bill names the wallet once, with its account.
+        AppRun.click(field(payment, R.id.payment_result_details_view));
+        PaymentBillFragment bill = current(payment, PaymentBillFragment.class);
+        AppRun.waitFor("the wallet", () -> AppRun.texts(bill.getView()).contains("Элсом 12345678"));
     }
 
     @Test
