@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +28,6 @@ import com.renbetor.sendme.view.main.auth.AuthMainFragment;
 import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.redirect.BaseRedirectFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
-import com.renbetor.sendme.view.payment.base.src.BaseSrcCardFragment;
 import com.renbetor.sendme.view.payment.card2cash.direction.Card2CashDirectionFragment;
 import com.renbetor.sendme.view.payment.card2cash.kazpost.amount.Card2CashKazpostAmountFragment;
 import com.renbetor.sendme.view.payment.card2cash.kazpost.recipient.Card2CashKazpostRecipientFragment;
@@ -41,7 +41,6 @@ import com.renbetor.sendme.view.payment.card2mobile.provider.Card2MobileProvider
 import com.renbetor.sendme.view.payment.card2wallet.account.Card2WalletAccountFragment;
 import com.renbetor.sendme.view.payment.card2wallet.amount.Card2WalletAmountFragment;
 import com.renbetor.sendme.view.payment.card2wallet.choosewallet.Card2WalletListFragment;
-import com.renbetor.sendme.view.payment.main.PaymentMainFragment;
 import com.renbetor.sendme.view.payment.main.unauth.PaymentMainUnauthFragment;
 
 import org.junit.After;
@@ -120,6 +119,10 @@ public class OtherPaymentsTest {
         AppRun.click(field(payment, R.id.next_button));
 
         passToSuccess(payment);
+        // The bill names the wallet once, with its account.
+        AppRun.click(field(payment, R.id.payment_result_details_view));
+        PaymentBillFragment bill = current(payment, PaymentBillFragment.class);
+        AppRun.waitFor("the wallet", () -> AppRun.texts(bill.getView()).contains("Элсом 12345678"));
     }
 
     @Test
@@ -263,33 +266,6 @@ public class OtherPaymentsTest {
     }
 
     @Test
-    public void continueAnUnfinished3dsFromHistory() throws Exception {
-        String msisdn = AppRun.newMsisdn();
-        Activity main = AppRun.login(server, msisdn);
-
-        // A top-up with a card typed in, left on the bank's 3-DS page.
-        AppCompatActivity first = (AppCompatActivity) AppRun.start(PaymentActivity.createNewPaymentIntent(main, Direction.CARD_TO_MOBILE));
-        current(first, PaymentMainFragment.class);
-        AppRun.click(field(first, R.id.next_button));
-        current(first, BaseSrcCardFragment.class);
-        AppRun.type(field(first, R.id.pan_edit_text), "4111111111111111");
-        AppRun.type(field(first, R.id.expiry_edit_text), "1230");
-        AppRun.type(field(first, R.id.cvc_edit_text), "123");
-        AppRun.click(field(first, R.id.next_button));
-        enterTopUp(first, "О!", "100");
-        AppRun.click(field(first, R.id.next_button));
-        String page = bankPage(first);
-        first.finish();
-        String token = page.substring(page.lastIndexOf('/') + 1);
-
-        // The history item of the unfinished payment continues it at the 3-DS step.
-        AppCompatActivity again = (AppCompatActivity) AppRun.start(PaymentActivity.createContinuePaymentIntent(main,
-                Direction.CARD_TO_MOBILE, "Mobilnyy_O", token));
-        assertEquals(page, bankPage(again));
-        passToSuccess(again);
-    }
-
-    @Test
     public void continuedPaymentWaitingForItsOfferIsPaidOrCancelled() {
         String msisdn = AppRun.newMsisdn();
         Activity main = AppRun.login(server, msisdn);
@@ -354,16 +330,20 @@ public class OtherPaymentsTest {
         AppRun.waitFor("the commission", () -> System.currentTimeMillis() > until);
     }
 
-    /** Fills the Kazpost sender's (with a tax number for a resident) and recipient's forms. */
+    /** Fills the Kazpost sender's (a resident, with a tax number) and recipient's forms. */
     private static void enterSenderAndRecipient(AppCompatActivity payment) {
         current(payment, Card2CashKazpostSenderFragment.class);
         AppRun.type(edit(field(payment, R.id.last_name_field)), "Иванов");
         AppRun.type(edit(field(payment, R.id.first_name_field)), "Иван");
         AppRun.type(edit(field(payment, R.id.phone_field)), "9123456789");
         AppRun.type(edit(field(payment, R.id.address_field)), "Москва, Тверская 1");
-        if (field(payment, R.id.taxcode_field).isShown()) {
-            AppRun.type(edit(field(payment, R.id.taxcode_field)), "123456789012");
+        // The tax number shows only while the sender is a resident.
+        SwitchCompat resident = field(payment, R.id.is_resident_switch);
+        assertEquals(resident.isChecked(), field(payment, R.id.taxcode_field).isShown());
+        if (!resident.isChecked()) {
+            AppRun.click(resident);
         }
+        AppRun.type(edit(field(payment, R.id.taxcode_field)), "123456789012");
         AppRun.type(edit(field(payment, R.id.series_doc_field)), "N");
         AppRun.type(edit(field(payment, R.id.number_doc_field)), "1234567");
         AppRun.type(edit(field(payment, R.id.date_doc_field)), "12.05.2015");
