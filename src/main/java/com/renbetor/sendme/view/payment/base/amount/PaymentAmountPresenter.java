@@ -77,7 +77,13 @@ public abstract class PaymentAmountPresenter<T extends IPaymentAmountView>
                         .debounce(400, TimeUnit.MILLISECONDS)
                 )
         );
-        // A repeated payment brings its amount in the request; shown, it is counted like a typed one.
+    }
+
+    /**
+     * Shows the amount a repeated payment brings in the request; shown, it is counted like a typed
+     * one. For the steps whose view takes the request's minor units, after bindView.
+     */
+    protected void showAmount() {
         if (getAmount() != null) {
             view.setAmount(Integer.parseInt(getAmount()));
         }

@@ -71,6 +71,7 @@ public class Card2CardAmountPresenter extends PaymentAmountPresenter<ICard2CardA
     @Override
     public void bindView(ICard2CardAmountView view) {
         super.bindView(view);
+        showAmount();
 
         // A saved card shows its title-based name, cut to 15. Otherwise the screen falls back to
         // the formatted PAN taken from the request.

@@ -48,6 +48,7 @@ public class Card2LoginAmountPresenter extends PaymentAmountPresenter<IPaymentAm
     @Override
     public void bindView(IPaymentAmountView view) {
         super.bindView(view);
+        showAmount();
         // A saved card shows its title and PAN via getCardName, with 15 as the last argument.
         // Otherwise the raw PAN is formatted.
         if (srcCard != null) {

@@ -44,6 +44,7 @@ public class Card2MobileAmountPresenter extends PaymentAmountPresenter<ICard2Mob
     @Override
     public void bindView(ICard2MobileAmountView view) {
         super.bindView(view);
+        showAmount();
 
         // srcCard is null unless the source was given by card id. In that case only the PAN from
         // the request is available for display.

@@ -41,6 +41,7 @@ public class Card2WalletAmountPresenter extends PaymentAmountPresenter<ICard2Wal
     @Override
     public void bindView(ICard2WalletAmountView view) {
         super.bindView(view);
+        showAmount();
 
         // A saved card is shown by its title and PAN. A card entered by hand shows only its
         // formatted PAN. Both get the icon of the card type derived from the PAN.
