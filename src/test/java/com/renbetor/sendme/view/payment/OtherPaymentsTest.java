@@ -20,10 +20,10 @@ import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.ScreenParts;
 import com.renbetor.sendme.StubCustomer;
-import com.renbetor.sendme.business.PaymentDirectionLogic.Direction;
 import com.renbetor.sendme.view.customview.EditTextFieldView;
 import com.renbetor.sendme.view.favorites.list.FavoritesListFragment;
 import com.renbetor.sendme.view.forms.msisdn.MsisdnFormFragment;
+import com.renbetor.sendme.view.history.history.HistoryFragment;
 import com.renbetor.sendme.view.main.auth.AuthMainFragment;
 import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.redirect.BaseRedirectFragment;
@@ -234,18 +234,14 @@ public class OtherPaymentsTest {
         StubCustomer customer = StubCustomer.signIn(server, msisdn);
         String cardId = customer.addCard("4111111111111111", "Основная");
 
-        // The first top-up, from the card's actions: a saved card needs only its CVC, no 3-DS.
-        AppCompatActivity first = (AppCompatActivity) AppRun.start(
-                PaymentActivity.createNewPaymentIntent(main, Direction.CARD_TO_MOBILE, cardId));
-        enterTopUp(first, "MegaCom", "100");
-        AppRun.click(field(first, R.id.next_button));
-        enterCvc();
-        current(first, PaymentResultFragment.class);
+        // The first top-up, made on another device of the customer's from the saved card.
+        String token = customer.post("token").getAsJsonObject().get("token").getAsString();
+        customer.post("payment/" + token + "/start", "paymentId", "Mobilnyy_MegaCom", "amount", "10000",
+                "currency", "RUB", "src.type", "card_id", "src.cardId", cardId, "src.csc", "123",
+                "params.e_param1", "9123456789");
 
         // History opens its bill; the bill's repeat button starts the same payment again.
-        JsonObject earlier = lastPayment(customer);
-        AppCompatActivity bill = (AppCompatActivity) AppRun.start(PaymentActivity.createResultPaymentIntent(main,
-                Direction.CARD_TO_MOBILE, earlier.get("paymentId").getAsString(), earlier.get("token").getAsString()));
+        AppCompatActivity bill = fromHistory(main, 1);
         current(bill, PaymentBillFragment.class);
         AppRun.click(field(bill, R.id.payment_bill_button_repeat));
         AppCompatActivity repeat = (AppCompatActivity) AppRun.next(bill);
@@ -271,10 +267,9 @@ public class OtherPaymentsTest {
         Activity main = AppRun.login(server, msisdn);
         StubCustomer customer = StubCustomer.signIn(server, msisdn);
         String cardId = customer.addCard("4111111111111111", "Основная");
-        String accepted = startedElsewhereWithOffer(customer, cardId);
-        String declined = startedElsewhereWithOffer(customer, cardId);
+        startedElsewhereWithOffer(customer, cardId);
 
-        AppCompatActivity pay = continued(main, accepted);
+        AppCompatActivity pay = fromHistory(main, 1);
         String offer = pay.getString(R.string.offer_dialog_message, "10", "₽", "110", "₽");
         DialogFragment dialog = dialog(pay);
         assertTrue(AppRun.texts(dialog.getView()).toString(), AppRun.texts(dialog.getView()).contains(offer));
@@ -282,7 +277,8 @@ public class OtherPaymentsTest {
         PaymentResultFragment paid = current(pay, PaymentResultFragment.class);
         AppRun.waitFor("the result", () -> AppRun.texts(paid.getView()).contains(pay.getString(R.string.fr_bill__transfer_success)));
 
-        AppCompatActivity cancel = continued(main, declined);
+        String declined = startedElsewhereWithOffer(customer, cardId);
+        AppCompatActivity cancel = fromHistory(main, 2);
         AppRun.click(dialog(cancel).getView().findViewById(R.id.button1));
         PaymentResultFragment cancelled = current(cancel, PaymentResultFragment.class);
         AppRun.waitFor("the result", () -> AppRun.texts(cancelled.getView()).contains("Перевод отменен"));
@@ -305,10 +301,15 @@ public class OtherPaymentsTest {
         return token;
     }
 
-    /** Opens the unfinished payment from its history item. */
-    private static AppCompatActivity continued(Activity main, String token) {
-        return (AppCompatActivity) AppRun.start(PaymentActivity.createContinuePaymentIntent(main,
-                Direction.CARD_TO_WALLET, "Elektronnye_koshelki_Elsom", token));
+    /** Opens the history tab anew, waits for its count of payments and taps the newest. */
+    private static AppCompatActivity fromHistory(Activity main, int count) {
+        AppRun.click(main.findViewById(R.id.navigation_home));
+        AppRun.click(main.findViewById(R.id.navigation_history));
+        RecyclerView rows = ScreenParts.current((AppCompatActivity) main, HistoryFragment.class).getView()
+                .findViewById(R.id.fr_history__recycler_list);
+        AppRun.waitFor(count + " payments", () -> rows.getChildCount() == count);
+        AppRun.click(rows.getChildAt(0));
+        return (AppCompatActivity) AppRun.next(main);
     }
 
     /** Chooses the operator, types the number +7 912 345-67-89 and the amount; returns the amount step. */
