@@ -15,8 +15,6 @@ import com.renbetor.sendme.view.MainActivity;
 import com.renbetor.sendme.view.SplashActivity;
 import com.renbetor.sendme.view.main.anonymous.AnonymousMainFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,21 +36,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class StartTest extends AgainstStubServer {
 
     @Test
     public void launcherLoadsAndOpensTheAnonymousHome() throws Exception {

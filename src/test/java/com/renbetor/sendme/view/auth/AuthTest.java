@@ -7,20 +7,17 @@ import android.widget.TextView;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.Application;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.view.MainActivity;
 import com.renbetor.sendme.view.securecode.register.RegisterSecureCodeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,19 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Logging in with the phone number and the code of the SMS.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AuthTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class AuthTest extends AgainstStubServer {
 
     @Test
     public void newUserRegistersWithTheSmsCode() {

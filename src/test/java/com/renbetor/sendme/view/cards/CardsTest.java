@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
@@ -44,7 +45,6 @@ import com.renbetor.sendme.view.customview.EditTextFormatted;
 import com.renbetor.sendme.view.payment.card2card.dst.choose.Card2CardChooseDstCardFragment;
 import com.renbetor.sendme.view.payment.main.PaymentMainFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +59,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,24 +68,15 @@ import static org.robolectric.Shadows.shadowOf;
  * recipient cards, editing and deleting.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CardsTest {
+public class CardsTest extends AgainstStubServer {
 
-    private StubServer server;
     private String msisdn;
     private AppCompatActivity main;
 
     @Before
-    public void startServerAndLogIn() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
+    public void logIn() {
         msisdn = AppRun.newMsisdn();
         main = (AppCompatActivity) AppRun.login(server, msisdn);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
     }
 
     @Test

@@ -8,21 +8,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
 import com.renbetor.sendme.view.favorites.list.FavoritesListFragment;
 import com.renbetor.sendme.view.payment.PaymentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static com.renbetor.sendme.ScreenParts.chooseOption;
 import static com.renbetor.sendme.ScreenParts.current;
@@ -36,21 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class FavoritesTest extends AgainstStubServer {
 
     /** Job 5: the home shows the user's templates; a tap starts the payment again from one. */
     @Test

@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
@@ -19,8 +20,6 @@ import com.renbetor.sendme.view.payment.PaymentSteps;
 import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.InputStream;
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static com.renbetor.sendme.ScreenParts.current;
 import static com.renbetor.sendme.ScreenParts.started;
 import static org.junit.Assert.assertEquals;
@@ -40,21 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HistoryTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class HistoryTest extends AgainstStubServer {
 
     /** Job 16: the history tab lists a payment; its bill opens and is shared as a picture. */
     @Test

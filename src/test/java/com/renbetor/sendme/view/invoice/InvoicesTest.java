@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
@@ -20,16 +21,12 @@ import com.renbetor.sendme.view.invoice.payment.amount.Card2InvoiceAmountFragmen
 import com.renbetor.sendme.view.payment.PaymentActivity;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static com.renbetor.sendme.ScreenParts.chooseOption;
 import static com.renbetor.sendme.ScreenParts.current;
@@ -42,21 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class InvoicesTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class InvoicesTest extends AgainstStubServer {
 
     /** Job 23: invoices to and from the user; the payer rejects one, the payee cancels the other. */
     @Test

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.services.PushMessagesService;
@@ -35,8 +36,6 @@ import com.renbetor.sendme.view.pushnotifications.PushNotificationDialogFragment
 import com.renbetor.sendme.view.rating.SendRatingDialogFragment;
 import com.renbetor.sendme.view.support.SupportBottomFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,21 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * rating, support; and the Masterpass promo screen and push notifications.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class MenuJobsTest extends AgainstStubServer {
 
     @Test
     public void commissionTablesFromTheMenuTemplate() {

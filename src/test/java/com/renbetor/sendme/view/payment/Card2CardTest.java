@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
@@ -19,16 +20,12 @@ import com.renbetor.sendme.view.payment.card2card.dst.Card2CardDstCardFragment;
 import com.renbetor.sendme.view.payment.card2card.redirect.Card2CardRedirectFragment;
 import com.renbetor.sendme.view.payment.main.unauth.PaymentMainUnauthFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static com.renbetor.sendme.view.payment.PaymentSteps.current;
 import static com.renbetor.sendme.view.payment.PaymentSteps.field;
@@ -37,21 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Card-to-card transfers, domestic and international, from the home screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class Card2CardTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class Card2CardTest extends AgainstStubServer {
 
     @Test
     public void anonymousDomesticTransferGoesThrough3dsToSuccess() throws Exception {

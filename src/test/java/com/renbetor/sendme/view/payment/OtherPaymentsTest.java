@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.ScreenParts;
@@ -43,8 +44,6 @@ import com.renbetor.sendme.view.payment.card2wallet.amount.Card2WalletAmountFrag
 import com.renbetor.sendme.view.payment.card2wallet.choosewallet.Card2WalletListFragment;
 import com.renbetor.sendme.view.payment.main.unauth.PaymentMainUnauthFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,8 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,21 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OtherPaymentsTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class OtherPaymentsTest extends AgainstStubServer {
 
     @Test
     public void mobileTopUpThrough3dsToSuccess() throws Exception {

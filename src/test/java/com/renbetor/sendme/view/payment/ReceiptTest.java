@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
@@ -20,8 +21,6 @@ import com.renbetor.sendme.view.payment.base.bill.PaymentBillFragment;
 import com.renbetor.sendme.view.payment.base.result.v2.PaymentResultFragment;
 import com.renbetor.sendme.view.support.SupportBottomFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static com.renbetor.sendme.view.payment.PaymentSteps.current;
 import static com.renbetor.sendme.view.payment.PaymentSteps.field;
@@ -44,21 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The receipt at the end of a payment: share it, open the bill, add it to favourites, ask support. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiptTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class ReceiptTest extends AgainstStubServer {
 
     @Test
     public void receiptIsSharedAsAnImageAndOpensTheBill() throws Exception {

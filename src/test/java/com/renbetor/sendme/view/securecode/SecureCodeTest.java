@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.Application;
 import com.renbetor.sendme.R;
@@ -15,16 +16,12 @@ import com.renbetor.sendme.view.main.auth.AuthMainFragment;
 import com.renbetor.sendme.view.securecode.enter.EnterSecureCodeActivity;
 import com.renbetor.sendme.view.securecode.register.RegisterSecureCodeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,19 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The local passcode: set after login, changed in the settings, asked for to unlock.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SecureCodeTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class SecureCodeTest extends AgainstStubServer {
 
     @Test
     public void repeatThatDiffersIsRefusedAndTheFirstCodeIsKept() {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.renbetor.sendme.AgainstStubServer;
 import com.renbetor.sendme.AppRun;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.StubCustomer;
@@ -22,8 +23,6 @@ import com.renbetor.sendme.view.settings.billingaddress.BillingAddressCachedFrag
 import com.renbetor.sendme.view.settings.email.EmailSettingsFragment;
 import com.renbetor.sendme.view.settings.password.PasswordSettingsFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +32,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static com.renbetor.sendme.ScreenParts.current;
 import static com.renbetor.sendme.ScreenParts.dialog;
@@ -48,21 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+public class SettingsTest extends AgainstStubServer {
 
     /** Job 26: the fingerprint switch is kept, Masterpass is explained, and the user logs out. */
     @Test
