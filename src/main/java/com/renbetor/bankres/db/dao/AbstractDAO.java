@@ -16,15 +16,25 @@ public abstract class AbstractDAO {
 
     @SuppressWarnings ("unchecked")
     protected <T extends RealmModel> Object getValue(Class<T> modelClass) {
-        final Object result = RealmDB.getRealm().where(modelClass).findFirst();
+        final Realm realm = RealmDB.getRealm();
+        try {
+            final T result = realm.where(modelClass).findFirst();
 
-        return copyFromRealm((T) result);
+            return result != null ? realm.copyFromRealm(result) : null;
+        } finally {
+            realm.close();
+        }
     }
 
     @SuppressWarnings ("unchecked")
     protected Iterable getList(Class modelClass) {
-        Iterable result = RealmDB.getRealm().where(modelClass).findAll();
-        return copyFromRealm(result);
+        final Realm realm = RealmDB.getRealm();
+        try {
+            Iterable result = realm.where(modelClass).findAll();
+            return realm.copyFromRealm(result);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
