@@ -70,7 +70,9 @@ public class StoreUtils {
         try {
             part = File.createTempFile(file.getName(), ".part", file.getParentFile());
             try (FileOutputStream out = new FileOutputStream(part)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("PNG compression failed");
+                }
             }
             if (!part.renameTo(file)) {
                 part.delete();
