@@ -80,6 +80,7 @@ public class Authenticator {
     public Observable<State> startSession(String msisdn, String password) {
         return openApi.sessionAPI().sessionStart(msisdn, password)
                 .doOnNext(objectResponse -> {
+                    checkMsisdnAndClearDataIfNeeded(msisdn);
                     setMsisdn(msisdn);
                 })
                 .doOnNext(s -> setSessionId(s.getSessionId()))
