@@ -34,9 +34,9 @@ public class CardsWorker {
      * Return list of cards from local database and fill bin information
      */
     public Observable<List<CardBasicDTO>> cards() {
-        // Repository.Cards.cards() is subscribed on the main thread. fillBin blocks for each card
+        // Repository.Cards.cards() is subscribed on the io scheduler. fillBin blocks for each card
         // and makes an API request for any card whose BIN is stored neither by PAN nor by card id.
-        return Observable.just(null).observeOn(AndroidSchedulers.mainThread())
+        return Observable.just(null).observeOn(Schedulers.io())
                 .flatMap(ignore -> Repository.Cards.cards()
                         .doOnNext(cards -> fillBin(cards)));
     }
@@ -242,9 +242,9 @@ public class CardsWorker {
 
     private Observable<BinListDTO> loadBinsLocal(Context context) {
         return
-            Observable.just(new Gson().fromJson(readLocalBins(context), BinListDTO.class))
+            Observable.defer(() -> Observable.just(new Gson().fromJson(readLocalBins(context), BinListDTO.class)))
             .subscribeOn(Schedulers.io())
-            .doOnError(throwable -> loadBinsRemote());
+            .onErrorResumeNext(throwable -> loadBinsRemote());
     }
 
     private String readLocalBins(Context context) {
