@@ -88,7 +88,7 @@ public class InfoWorker {
     private String countryNameForIso3(String locale) {
         // An alpha-3 code missing from the map yields null, and new Locale("", null) then throws
         // NullPointerException.
-        String iso2 = iso3To2.get(locale);
+        String iso2 = iso3To2.get(locale.toUpperCase(Locale.US));
         return countryNameForIso2(iso2);
     }
 
