@@ -123,7 +123,7 @@ public class ProfileWorker {
 
     public Observable<Void> setProfileNotifyStatus(boolean notifyStatus) {
         return openApi.profileAPI().changeProfileNotifyStatus(notifyStatus)
-                .doOnNext(aVoid -> getProfileNotifyStatus());
+                .flatMap(aVoid -> getProfileNotifyStatus().flatMap(b -> Observable.<Void>just(null)));
     }
 
     public Observable<Boolean> getProfileNotifyStatus() {
