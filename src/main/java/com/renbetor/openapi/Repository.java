@@ -111,9 +111,9 @@ class Repository {
          * Returns a detached copy's value, or null when the key is absent.
          */
         static String getValue(String key) {
-            KeyValueObject keyValueObject = copyFromRealm(getRealm().where(KeyValueObject.class)
+            KeyValueObject keyValueObject = read(realm -> copyFromRealm(realm.where(KeyValueObject.class)
                     .equalTo("key", key)
-                    .findFirst());
+                    .findFirst()));
             return keyValueObject == null ? null : keyValueObject.getValue();
         }
 
@@ -125,9 +125,9 @@ class Repository {
     static class AuthData {
 
         static String getValue(String key) {
-            AuthDataEntry authDataEntry = copyFromRealm(getRealm().where(AuthDataEntry.class)
+            AuthDataEntry authDataEntry = read(realm -> copyFromRealm(realm.where(AuthDataEntry.class)
                     .equalTo("key", key)
-                    .findFirst());
+                    .findFirst()));
             return authDataEntry == null ? null : authDataEntry.value;
         }
 
@@ -139,8 +139,8 @@ class Repository {
     static class EmailData {
 
         static EmailSettingsStatusDTO getEmailStatusValue() {
-            return copyFromRealm(getRealm().where(EmailSettingsStatusDTO.class)
-                    .findFirst());
+            return read(realm -> copyFromRealm(realm.where(EmailSettingsStatusDTO.class)
+                    .findFirst()));
         }
 
         static void saveEmailStatus(EmailSettingsStatusDTO emailSettingsDTO) {
@@ -176,7 +176,7 @@ class Repository {
         }
 
         static List<AddressDTO> getAll() {
-            return copyFromRealm(getRealm().where(AddressDTO.class).findAll());
+            return read(realm -> copyFromRealm(realm.where(AddressDTO.class).findAll()));
         }
     }
 
@@ -186,7 +186,7 @@ class Repository {
          * Returns 0 when no menu items are stored.
          */
         static long getSavedVersion() {
-            PaymentMenuItemDTO paymentMenuItemDTO = copyFromRealm(getRealm().where(PaymentMenuItemDTO.class).findFirst());
+            PaymentMenuItemDTO paymentMenuItemDTO = read(realm -> copyFromRealm(realm.where(PaymentMenuItemDTO.class).findFirst()));
             return paymentMenuItemDTO == null ? 0 : paymentMenuItemDTO.getVersion();
         }
 
@@ -213,30 +213,30 @@ class Repository {
         }
 
         static List<PaymentMenuItemDTO> getPaymentMenuItems() {
-            return copyFromRealm(getRealm().where(PaymentMenuItemDTO.class).findAll());
+            return read(realm -> copyFromRealm(realm.where(PaymentMenuItemDTO.class).findAll()));
         }
 
         static List<PaymentMenuItemDTO> getRootPaymentMenuItems() {
-            return copyFromRealm(getRealm().where(PaymentMenuItemDTO.class).isNull("parent").findAll());
+            return read(realm -> copyFromRealm(realm.where(PaymentMenuItemDTO.class).isNull("parent").findAll()));
         }
 
         static PaymentMenuItemDTO getPaymentMenuItemByAlias(String alias) {
-            return copyFromRealm(getRealm().where(PaymentMenuItemDTO.class)
+            return read(realm -> copyFromRealm(realm.where(PaymentMenuItemDTO.class)
                     .equalTo("alias", alias)
-                    .findFirst());
+                    .findFirst()));
         }
 
         static PaymentMenuItemDTO getPaymentMenuItemByPaymentId(String paymentAlias) {
-            return copyFromRealm(getRealm().where(PaymentMenuItemDTO.class)
+            return read(realm -> copyFromRealm(realm.where(PaymentMenuItemDTO.class)
                     .equalTo("payment.alias", paymentAlias)
-                    .findFirst());
+                    .findFirst()));
         }
     }
 
     static class ProfileData {
 
         static ProfileDTO getProfile() {
-            return copyFromRealm(getRealm().where(ProfileDTO.class).findFirst());
+            return read(realm -> copyFromRealm(realm.where(ProfileDTO.class).findFirst()));
         }
 
         /**
@@ -297,9 +297,9 @@ class Repository {
         }
 
         static CardBasicDTO getCard(String cardId) {
-            return copyFromRealm(getRealm().where(CardBasicDTO.class)
+            return read(realm -> copyFromRealm(realm.where(CardBasicDTO.class)
                     .equalTo("id", cardId)
-                    .findFirst());
+                    .findFirst()));
         }
 
         static void deleteCard(String cardId) {
@@ -314,9 +314,9 @@ class Repository {
         }
 
         static BinDTO getBinByCardId(String cardId) {
-            return copyFromRealm(getRealm().where(BinDTO.class)
+            return read(realm -> copyFromRealm(realm.where(BinDTO.class)
                     .equalTo("cardId", cardId)
-                    .findFirst());
+                    .findFirst()));
         }
 
         /**
@@ -330,9 +330,9 @@ class Repository {
                 return null;
             }
             String key = cardNumber.substring(0, 6);
-            RealmResults<BinDTO> bins = getRealm().where(BinDTO.class)
+            List<BinDTO> bins = read(realm -> copyFromRealm(realm.where(BinDTO.class)
                     .equalTo("bin", key)
-                    .findAll();
+                    .findAll()));
             int size = bins.size();
             if (size == 0) {
                 return null;
@@ -342,11 +342,11 @@ class Repository {
             for (BinDTO binDTO : bins) {
                 // если диапазоны не заданы, то считаем, что bin найден для всех карт начинающихся на это значение
                 if (binDTO.getRangeStart() == null || binDTO.getRangeFinish() == null) {
-                    return copyFromRealm(binDTO);
+                    return binDTO;
                 }
                 // если диапазоны заданы, ищем bin входящий в диапазон
                 if (cardNumber.length() < 8) {
-                    return null;
+                    continue;
                 }
                 // Numbers with any non-digit character never match a ranged record. The loop just
                 // moves on.
@@ -357,7 +357,7 @@ class Repository {
                     Long rangeStart = Long.valueOf(binDTO.getRangeStart().toString().substring(0, 8));
                     Long rangeFinish = Long.valueOf(binDTO.getRangeFinish().toString().substring(0, 8));
                     if (cardFirstEight >= rangeStart && cardFirstEight <= rangeFinish) {
-                        return copyFromRealm(binDTO);
+                        return binDTO;
                     }
                 }
             }
@@ -382,7 +382,7 @@ class Repository {
          * Returns 0 when no bins are stored or the first one has no timestamp.
          */
         static long getLastEditTimestamp() {
-            BinDTO binDTO = copyFromRealm(getRealm().where(BinDTO.class).findFirst());
+            BinDTO binDTO = read(realm -> copyFromRealm(realm.where(BinDTO.class).findFirst()));
             return binDTO == null || binDTO.getLastEditTimestamp() == null
                     ? 0 : binDTO.getLastEditTimestamp();
         }
@@ -402,10 +402,10 @@ class Repository {
          */
         static long getSavedVersion(String lang, String pageAlias) {
             TemplateMenuItem templateMenuItem =
-                    (TemplateMenuItem) copyFromRealm(getRealm().where(TemplateMenuItem.class)
+                    (TemplateMenuItem) read(realm -> copyFromRealm(realm.where(TemplateMenuItem.class)
                             .equalTo("name", pageAlias)
                             .equalTo("menu.lang", lang.toUpperCase())
-                            .findFirst());
+                            .findFirst()));
             return templateMenuItem == null ? 0 : templateMenuItem.getMenu().getVersion();
         }
 
@@ -426,14 +426,14 @@ class Repository {
         }
 
         static List<TemplateMenuItem> getTemplateMenuItems() {
-            return copyFromRealm(getRealm().where(TemplateMenuItem.class).findAll());
+            return read(realm -> copyFromRealm(realm.where(TemplateMenuItem.class).findAll()));
         }
 
         static TemplateMenuItem getTemplateMenuItemByName(String name) {
 
-            return copyFromRealm(getRealm().where(TemplateMenuItem.class)
+            return read(realm -> copyFromRealm(realm.where(TemplateMenuItem.class)
                     .equalTo("name", name)
-                    .findFirst());
+                    .findFirst()));
         }
     }
 
@@ -445,7 +445,7 @@ class Repository {
 
         static List<InvoiceDTO> getAll() {
             // Newest first by createdAt.
-            return copyFromRealm(getRealm().where(InvoiceDTO.class).findAllSorted("createdAt", Sort.DESCENDING));
+            return read(realm -> copyFromRealm(realm.where(InvoiceDTO.class).findAllSorted("createdAt", Sort.DESCENDING)));
         }
 
         static void save(InvoiceDTO dto) {
@@ -457,11 +457,17 @@ class Repository {
      * A null argument, such as a findFirst miss, yields null instead of a copy.
      */
     private static <T extends RealmModel> T copyFromRealm(T object) {
-        return object == null ? null : getRealm().copyFromRealm(object);
+        return object == null ? null : read(realm -> realm.copyFromRealm(object));
+    }
+
+    private static <R> R read(Func1<Realm, R> query) {
+        try (Realm realm = getRealm()) {
+            return query.call(realm);
+        }
     }
 
     private static <T extends RealmModel> List<T> copyFromRealm(Iterable<T> collection) {
-        return collection == null ? null : getRealm().copyFromRealm(collection);
+        return collection == null ? null : read(realm -> realm.copyFromRealm(collection));
     }
 
     /**
@@ -471,9 +477,7 @@ class Repository {
         if (collection == null) {
             return;
         }
-        Realm realm = getRealm();
-        realm.executeTransaction(_realm -> _realm.copyToRealmOrUpdate(collection));
-        realm.close();
+        executeTransaction(_realm -> _realm.copyToRealmOrUpdate(collection));
     }
 
     /**
@@ -483,9 +487,7 @@ class Repository {
         if (object == null) {
             return;
         }
-        Realm realm = getRealm();
-        realm.executeTransaction(_realm -> _realm.copyToRealmOrUpdate(object));
-        realm.close();
+        executeTransaction(_realm -> _realm.copyToRealmOrUpdate(object));
     }
 
     private static <T extends RealmModel> void safeDeleteAll(Class<T> clazz) {
@@ -510,9 +512,7 @@ class Repository {
      * use.
      */
     private static <T> Observable<T> execute(Func1<Realm, Flowable<T>> func) {
-        try (Realm realm = getRealm()) {
-            return RxJavaInterop.toV1Observable(func.call(realm));
-        }
+        return RxJavaInterop.toV1Observable(Flowable.using(Repository::getRealm, func::call, Realm::close));
     }
 
     /**
