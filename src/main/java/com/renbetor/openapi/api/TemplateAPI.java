@@ -43,5 +43,5 @@ public interface TemplateAPI {
     Observable<Void> deleteTemplate(@Path("id") String id);
 
     @POST("template/delete-all")
-    Observable<Void> deleteAllTemplates(@Path("id") String id);
+    Observable<Void> deleteAllTemplates();
 }
