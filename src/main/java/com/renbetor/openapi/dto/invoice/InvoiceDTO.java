@@ -7,6 +7,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Invoice from the API, also persisted in Realm. id is the primary key, so one stored object
@@ -134,7 +135,7 @@ public class InvoiceDTO extends RealmObject implements Serializable {
      * status is null and IllegalArgumentException for a name missing from InvoiceStatus.
      */
     public InvoiceStatus getStatus() {
-        return InvoiceStatus.valueOf(status.toUpperCase());
+        return InvoiceStatus.valueOf(status.toUpperCase(Locale.ROOT));
     }
 
     public void setStatus(String status) {
