@@ -565,7 +565,7 @@ public class OpenApiException extends IOException {
 
                 // Both listed requests build the same pattern, the name plus the request name.
                 switch (ex.getRequestName()) {
-                    case "profile_email_confirm_registration":
+                    case "profile_email_registration_confirm":
                         errorText = ResourcesUtils.getString(context, name() + "_" + ex.getRequestName());
                         break;
                     case "session_confirm_2fa":
