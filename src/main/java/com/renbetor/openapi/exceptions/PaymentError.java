@@ -98,7 +98,7 @@ public class PaymentError {
      */
     private static String formatMoney(long money) {
         long floor = money / 100;
-        float rounded = (float) (money / 100.0f);
+        double rounded = money / 100.0;
         boolean useShort = ((long) rounded) == rounded;
         String formatted = useShort ? String.format("%d", floor) : String.format("%.2f", rounded);
         return formatted.replace(",", ".");
