@@ -63,7 +63,7 @@ public class OpenApiExceptionsInterceptor implements Interceptor {
             }
 
             // A body that does not parse as a JSON object ends in a plain IOException.
-            if (errorJSONObj == null || (errorJSONObj != null && errorJSONObj.names() != null && errorJSONObj.names().length() == 0))
+            if (errorJSONObj == null || errorJSONObj.length() == 0)
                 throw new IOException();
             else {
                 OpenApiException.ErrorType errorType = OpenApiException.ErrorType.getType(errorJSONObj.optString("error"));
