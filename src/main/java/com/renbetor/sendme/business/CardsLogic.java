@@ -256,7 +256,8 @@ public class CardsLogic implements ICardsLogic {
                         .limit(1))
                 .doOnNext(cardBasicDTO -> {
                     if (cardBasicDTO.getDefaultSource() == null) {
-                        updateMainSrcCardStatus(cardBasicDTO.getId(), cardBasicDTO.getTitle(), cardBasicDTO.getCardholder(), true);
+                        updateMainSrcCardStatus(cardBasicDTO.getId(), cardBasicDTO.getTitle(), cardBasicDTO.getCardholder(), true)
+                                .subscribe(aVoid -> {}, e -> {});
                     }
                 });
     }
