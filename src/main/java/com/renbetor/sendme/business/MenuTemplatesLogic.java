@@ -68,7 +68,7 @@ public class MenuTemplatesLogic implements IMenuTemplatesLogic {
 
         // The cache is read at call time, not on subscribe.
         return Observable.just(menuWorker.getCachedTemplateMenu(FAQ_MENU))
-                .flatMap(menu -> Observable.just(TextUtils.isEmpty(menu) ? readMasterpassMenuFromAppFile(context) : menu));
+                .flatMap(menu -> Observable.just(TextUtils.isEmpty(menu) ? readMenuFromAppFile(context, FAQ_MENU) : menu));
     }
 
     public Observable<Void> updateMasterPassMenuIfNeed() {
