@@ -393,7 +393,9 @@ public class PaymentDirectionLogic {
 
         if (root.getItems() != null) {
             for (PaymentMenuItemDTO paymentMenuItemDTO : root.getItems()) {
-                return getOnePaymentItem(paymentMenuItemDTO, scr, dst);
+                PaymentMenuItemDTO found = getOnePaymentItem(paymentMenuItemDTO, scr, dst);
+                if (found != null)
+                    return found;
             }
         }
 
