@@ -149,6 +149,7 @@ public class CardRegistrationLogic implements ICardRegistrationLogic {
                                 subject.onError(new OpenApiException(OpenApiException.ErrorType.TRANSACTION_NOT_FOUND));
                             }
                         })
+                        .filter(card -> card.getState() == CardBasicDTO.State.VERIFYING)
                         .map(CardBasicDTO::getRegistrationToken)
                         .doOnNext(this::setCardRegistrationToken)
                         .subscribe(subject));
