@@ -26,37 +26,45 @@ public class MigrationRepository {
     }
 
     public static void setProfileRegistered(String msisdn) {
-        getRealm().executeTransaction(realm -> {
-            // copyToRealmOrUpdate inserts or overwrites by the msisdn primary key.
-            ProfileMigrationDataRealm profile = MigrationRepository.safeCopyDate(msisdn);
-            profile.realmSet$registered(true);
-            realm.copyToRealmOrUpdate(profile);
-        });
+        try (Realm migrationRealm = getRealm()) {
+            migrationRealm.executeTransaction(realm -> {
+                // copyToRealmOrUpdate inserts or overwrites by the msisdn primary key.
+                ProfileMigrationDataRealm profile = MigrationRepository.safeCopyDate(msisdn);
+                profile.realmSet$registered(true);
+                realm.copyToRealmOrUpdate(profile);
+            });
+        }
     }
 
     /**
      * The row is kept; only the registered flag is cleared.
      */
     public static void removeProfile(String msisdn) {
-        getRealm().executeTransaction(realm -> {
-            ProfileMigrationDataRealm profile = MigrationRepository.safeCopyDate(msisdn);
-            profile.realmSet$registered(false);
-            realm.copyToRealmOrUpdate(profile);
-        });
+        try (Realm migrationRealm = getRealm()) {
+            migrationRealm.executeTransaction(realm -> {
+                ProfileMigrationDataRealm profile = MigrationRepository.safeCopyDate(msisdn);
+                profile.realmSet$registered(false);
+                realm.copyToRealmOrUpdate(profile);
+            });
+        }
     }
 
     /**
-     * Returns the stored object, or an unsaved one holding the msisdn that callers must write back
+     * Returns a detached copy of the stored object, or an unsaved one holding the msisdn that callers must write back
      * to persist.
      */
     private static ProfileMigrationDataRealm safeCopyDate(String msisdn) {
-        ProfileMigrationDataRealm profile = getRealm().where(ProfileMigrationDataRealm.class).equalTo("msisdn", msisdn).findFirst();
-        if (profile == null) {
-            profile = new ProfileMigrationDataRealm();
-            profile.realmSet$msisdn(msisdn);
-        }
+        try (Realm realm = getRealm()) {
+            ProfileMigrationDataRealm profile = realm.where(ProfileMigrationDataRealm.class).equalTo("msisdn", msisdn).findFirst();
+            if (profile == null) {
+                profile = new ProfileMigrationDataRealm();
+                profile.realmSet$msisdn(msisdn);
+            } else {
+                profile = realm.copyFromRealm(profile);
+            }
 
-        return profile;
+            return profile;
+        }
     }
 
     private static Realm getRealm() {
