@@ -50,7 +50,7 @@ public class MoneyUtil {
 
     public static String convertMoneyIntToString(int money) {
         // Locale.ROOT keeps the dot separator: 1250 -> "12.50".
-        String s = String.format(Locale.ROOT, "%.2f", money / 100f);
+        String s = String.format(Locale.ROOT, "%.2f", money / 100.0);
         s = s.replace(",", ".");
         return s;
     }
@@ -60,7 +60,7 @@ public class MoneyUtil {
      */
     public static String formatMoney(long amount) {
         long a = amount / 100L;
-        float a2 = amount / 100.0F;
+        double a2 = amount / 100.0;
         // 1200 -> "12", 1250 -> "12.50", and 0 -> "0.00" because zero is excluded.
         if ((long) a2 == a2 && amount != 0L) {
             return String.format(Locale.ROOT, "%d", a);
