@@ -70,7 +70,7 @@ public class CardFullFormFragment extends CardPanFormFragment {
         if (scanResult.isExpiryValid()) {
             // Month and year are written digit-only, e.g. month 12 and year 25 give "1225"; the
             // field's mask supplies any separator.
-            cardDateEditText.setText(String.format("%2d%2d", scanResult.expiryMonth, scanResult.expiryYear));
+            cardDateEditText.setText(String.format("%02d%02d", scanResult.expiryMonth, scanResult.expiryYear % 100));
         }
     }
 
