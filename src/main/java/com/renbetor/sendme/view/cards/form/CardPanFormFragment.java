@@ -97,6 +97,9 @@ public class CardPanFormFragment extends BaseFragment implements IPanCardFormVie
         // The first stream clears any error hint just before the text changes. The second passes
         // the unmasked PAN to the presenter and turns the text red while CardsUtils.isPanValid
         // rejects it.
+        if (compositeSubscription.isUnsubscribed()) {
+            compositeSubscription = new CompositeSubscription();
+        }
         compositeSubscription.addAll(
                 beforPanChanges()
                         .subscribe(pan -> hideCardNumberError()),
