@@ -133,10 +133,12 @@ public abstract class CardHistoryFragment extends BaseFragment implements ICardH
 
     private void loadHistory() {
         Map<String, String> params = fillParams(buildParams(), selectedCard);
-        // When params are null, the progress indicator and the presenter are both left untouched.
+        // When params are null, the presenter is left untouched and the refresh indicator is cleared.
         if (params != null) {
             showProgress();
             presenter.loadHistory(params);
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 
