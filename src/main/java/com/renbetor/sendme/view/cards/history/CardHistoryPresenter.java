@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
 public class CardHistoryPresenter extends BasePresenter<ICardHistoryView> implements ICardHistoryPresenter {
@@ -41,7 +42,10 @@ public class CardHistoryPresenter extends BasePresenter<ICardHistoryView> implem
         // can hold fewer than pageSize items while the total still counts them.
         Observable<List<PaymentStateDTO>> listObservable =
                 paramsSubject.debounce(1, TimeUnit.SECONDS)
-                        .flatMap(historyRepository::fetch)
+                        .flatMap(params -> historyRepository.fetch(params)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(this::handleError)
+                                .onErrorResumeNext(Observable.empty()))
                         .doOnNext(paymentStateListDTO ->
                                 view.setTotalItemCount(paymentStateListDTO.getTotalCount()))
                         .map(PaymentStateListDTO::getPayments)
