@@ -54,7 +54,7 @@ public class CardStateViewHolder extends CardViewHolder {
                     statusTextView.setVisibility(View.VISIBLE);
                     statusTextView.setTextColor(Color.parseColor("#EB001A"));
                     statusTextView.setText(R.string.card_state__unsupported);
-                } else if (new SimpleDateFormat("MMyy", Locale.getDefault()).format(Calendar.getInstance().getTime()).equals(card.getExpiry())) {
+                } else if (new SimpleDateFormat("MMyy", Locale.US).format(Calendar.getInstance().getTime()).equals(card.getExpiry())) {
                     // Card expires in the current month
                     expireDateTextView.setTextColor(Color.parseColor("#F59C1A"));
                     statusTextView.setVisibility(View.VISIBLE);
