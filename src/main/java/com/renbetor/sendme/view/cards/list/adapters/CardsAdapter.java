@@ -117,7 +117,7 @@ public class CardsAdapter extends RecyclerView.Adapter {
 
                 if (holder instanceof CardViewHolder) {
                     CardViewHolder holder1 = (CardViewHolder) holder;
-                    Log.i("binres", "onBindViewHolder " + item.getPan() + " " + item.getBinDTO().getBankId());
+                    Log.i("binres", "onBindViewHolder " + item.getBinDTO().getBankId());
                     holder1.setData(item);
                 }
 
@@ -153,11 +153,15 @@ public class CardsAdapter extends RecyclerView.Adapter {
                                             Observable.just(null);
                                         })
                                         .subscribe(bitmap1 -> {
-                                                    ((CardViewHolder) holder).setBankImage(bitmap1);
+                                                    if (isBoundTo(holder, item)) {
+                                                        ((CardViewHolder) holder).setBankImage(bitmap1);
+                                                    }
 
                                                 },
                                                 (e) -> {
-                                                    ((CardViewHolder) holder).setBankImage(null);
+                                                    if (isBoundTo(holder, item)) {
+                                                        ((CardViewHolder) holder).setBankImage(null);
+                                                    }
                                                 })
                                 );
                             }
@@ -180,6 +184,12 @@ public class CardsAdapter extends RecyclerView.Adapter {
 
     public void handleError(Throwable e) {
         e.printStackTrace();
+    }
+
+    private boolean isBoundTo(RecyclerView.ViewHolder holder, CardBasicDTO item) {
+        CardBasicDTO current = getItem(holder.getAdapterPosition());
+        return current != null
+                && TextUtils.equals(current.getBinDTO().getBankId(), item.getBinDTO().getBankId());
     }
 
     /**
