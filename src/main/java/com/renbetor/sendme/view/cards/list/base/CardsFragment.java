@@ -88,9 +88,9 @@ public abstract class CardsFragment extends BaseFragment implements ICardsView {
         // Binds before loadCards so the result has a view to reach.
         presenter.bindView(this);
 
-        // Only a fresh creation loads automatically. After a restore from saved state, the list
-        // fills only on pull-to-refresh.
-        if (savedInstanceState == null) {
+        // A fresh creation loads automatically, and so does a restore from saved state whose
+        // adapter holds no items yet.
+        if (savedInstanceState == null || adapter.getItemCount() == 0) {
             presenter.loadCards();
         }
     }
