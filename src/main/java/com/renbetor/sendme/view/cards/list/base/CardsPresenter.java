@@ -97,11 +97,11 @@ public class CardsPresenter extends BaseMasterpassPresenter<ICardsView>
     }
 
     protected int compareCardsByExpiredAndBlocked(CardBasicDTO a, CardBasicDTO b) {
-        // Reached only with equal states. An expired or blocked a goes after b. Two active cards
-        // fall through to the title.
+        // Reached only with equal states. An expired or blocked card goes after an active one. Two
+        // active cards, or two expired or blocked ones, fall through to the title.
         if (a.getState() == b.getState()) {
             if (a.getExpired() || a.getBlocked()) {
-                return 1;
+                return (b.getExpired() || b.getBlocked()) ? compareCardsByName(a, b) : 1;
 
             } else if (b.getExpired() || b.getBlocked()) {
                 return -1;
