@@ -185,7 +185,7 @@ public class MyCardDetailsFragment extends BaseFragment implements IMyCardDetail
             this.cards = cards;
             cardsCarouselFragment.setCards(cards);
         }
-        if (selectedCard != null) {
+        if (selectedCard != null && cards != null) {
             for (CardBasicDTO card : cards) {
                 if (card.getId().equals(selectedCard.getId())) setSelectedCard(card);
             }
@@ -207,6 +207,13 @@ public class MyCardDetailsFragment extends BaseFragment implements IMyCardDetail
         @Override
         public Fragment getItem(int position) {
             return FRAGMENTS[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            FRAGMENTS[position] = (BaseFragment) fragment;
+            return fragment;
         }
 
         @Override
