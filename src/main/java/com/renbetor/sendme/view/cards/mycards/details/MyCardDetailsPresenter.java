@@ -113,7 +113,7 @@ public class MyCardDetailsPresenter extends BasePresenter<IMyCardDetailsView> im
     protected int compareCardsByExpiredAndBlocked(CardBasicDTO card1, CardBasicDTO card2) {
         if (card1.getState() == card2.getState()) {
             if (card1.getExpired() || card1.getBlocked()) {
-                return 1;
+                return (card2.getExpired() || card2.getBlocked()) ? 0 : 1;
             } else if (card2.getExpired() || card2.getBlocked()) {
                 return -1;
             } else {
