@@ -153,6 +153,13 @@ public class RecepientCardDetailsFragment extends BaseFragment implements IRecep
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+            FRAGMENTS[position] = fragment;
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return FRAGMENTS.length;
         }
