@@ -28,8 +28,9 @@ public class RecepientCardDetailsPresenter extends BasePresenter<IRecepientCardD
 
     /**
      * Keeps only cards with no expiry value. They are sorted with VERIFYING first and
-     * VERIFICATION_FAILED last. Within one state, expired or blocked cards come after the rest,
-     * and the remaining ties are broken by title, ignoring case.
+     * VERIFICATION_FAILED last. Within one state, and among all other states taken together,
+     * expired or blocked cards come after the rest, and the remaining ties are broken by title,
+     * ignoring case.
      */
     public void updateCards() {
         // Kept in compositeSubscription so it is released together with the other subscriptions of
@@ -49,8 +50,8 @@ public class RecepientCardDetailsPresenter extends BasePresenter<IRecepientCardD
     }
 
     protected int compareCardsByState(CardBasicDTO card1, CardBasicDTO card2) {
-        // When states differ and neither is VERIFYING nor VERIFICATION_FAILED, the result is 0 and
-        // the sort keeps their arrival order.
+        // When states differ and neither is VERIFYING nor VERIFICATION_FAILED, the cards are ordered
+        // as if they shared one state.
         if (card1.getState() == card2.getState())
             return compareCardsByExpiredAndBlocked(card1, card2);
         else if (card1.getState() == CardBasicDTO.State.VERIFYING)
@@ -62,20 +63,23 @@ public class RecepientCardDetailsPresenter extends BasePresenter<IRecepientCardD
         else if (card2.getState() == CardBasicDTO.State.VERIFICATION_FAILED)
             return -1;
         else
-            return 0;
+            return compareFlaggedThenByName(card1, card2);
     }
 
     protected int compareCardsByExpiredAndBlocked(CardBasicDTO card1, CardBasicDTO card2) {
         if (card1.getState() == card2.getState()) {
-            if (card1.getExpired() || card1.getBlocked())
-                return 1;
-            else if (card2.getExpired() || card2.getBlocked())
-                return -1;
-            else
-                return compareCardsByName(card1, card2);
+            return compareFlaggedThenByName(card1, card2);
         } else {
             return 0;
         }
+    }
+
+    private int compareFlaggedThenByName(CardBasicDTO card1, CardBasicDTO card2) {
+        boolean flagged1 = card1.getExpired() || card1.getBlocked();
+        boolean flagged2 = card2.getExpired() || card2.getBlocked();
+        if (flagged1 != flagged2)
+            return flagged1 ? 1 : -1;
+        return compareCardsByName(card1, card2);
     }
 
     protected int compareCardsByName(CardBasicDTO card1, CardBasicDTO card2) {
