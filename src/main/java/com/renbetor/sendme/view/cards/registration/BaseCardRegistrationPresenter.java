@@ -17,6 +17,7 @@ import com.renbetor.sendme.view.cards.registration.confirmation.ICardConfirmatio
 public abstract class BaseCardRegistrationPresenter<V extends IBaseCardRegistrationView> extends BasePresenter<V> {
 
     protected ICardRegistrationLogic cardRegistrationLogic;
+    private boolean cardDetailsPending = false;
 
     public BaseCardRegistrationPresenter(Authenticator authenticator, ICardRegistrationLogic cardRegistrationLogic) {
         super(authenticator);
@@ -75,17 +76,35 @@ public abstract class BaseCardRegistrationPresenter<V extends IBaseCardRegistrat
         switch (e.getErrorType()) {
             // When the transaction is not found, the card's own state decides the outcome.
             case TRANSACTION_NOT_FOUND:
-                cardRegistrationLogic.cardDetails()
-                        .compose(this.<CardBasicDTO>setDefaultSettingsWithProgress())
-                        .subscribe(cardBasicDTO -> {
-                            handleCardState(cardBasicDTO);
-                        }, throwable -> {
-                            handleError(throwable);
-                        });
+                loadCardDetails();
                 break;
             default:
                 super.handleOpenApiError(e);
         }
+    }
+
+    @Override
+    public void bindView(V view) {
+        super.bindView(view);
+        // A card check that an unbind cancelled (the confirmation screen unbinds on pause) runs
+        // again.
+        if (cardDetailsPending) {
+            loadCardDetails();
+        }
+    }
+
+    private void loadCardDetails() {
+        cardDetailsPending = true;
+        compositeSubscription.add(
+                cardRegistrationLogic.cardDetails()
+                        .compose(this.<CardBasicDTO>setDefaultSettingsWithProgress())
+                        .doOnTerminate(() -> cardDetailsPending = false)
+                        .subscribe(cardBasicDTO -> {
+                            handleCardState(cardBasicDTO);
+                        }, throwable -> {
+                            handleError(throwable);
+                        })
+        );
     }
 
     /**
