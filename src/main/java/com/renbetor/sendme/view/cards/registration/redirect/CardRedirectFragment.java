@@ -91,6 +91,9 @@ public class CardRedirectFragment extends BaseCardRegistrationFragment implement
         webView.requestFocus(View.FOCUS_DOWN);
         // With CardRedirectPresenter, binding starts a state check that can call loadUrl, so the
         // WebView is configured first.
+        if (presenter == null) {
+            CardsFragment.getCardRegistrationComponent().inject(this);
+        }
         if (presenter != null) {
             presenter.bindView(this);
         }
