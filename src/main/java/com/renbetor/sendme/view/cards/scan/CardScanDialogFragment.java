@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -35,6 +36,9 @@ public class CardScanDialogFragment extends DialogFragment {
     public static CardScanDialogFragment newInstance(@NonNull OnChooseScanTypeListener onChooseScanTypeListener) {
         CardScanDialogFragment cardTypeFragment = new CardScanDialogFragment();
         cardTypeFragment.onChooseScanTypeListener = onChooseScanTypeListener;
+        if (onChooseScanTypeListener instanceof Fragment) {
+            cardTypeFragment.setTargetFragment((Fragment) onChooseScanTypeListener, 0);
+        }
         return cardTypeFragment;
     }
 
@@ -47,12 +51,25 @@ public class CardScanDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (onChooseScanTypeListener == null && getTargetFragment() instanceof OnChooseScanTypeListener) {
+            // Recreated by the system: the listener is not kept, but the fragment manager restores
+            // the target fragment that it was
+            onChooseScanTypeListener = (OnChooseScanTypeListener) getTargetFragment();
+        }
         List<ScanType> preferences = new ArrayList<>();
-        preferences.add(new ScanType("Сфотографировать карту", o -> onChooseScanTypeListener.startCameraScan()));
+        preferences.add(new ScanType("Сфотографировать карту", o -> {
+            if (onChooseScanTypeListener != null) {
+                onChooseScanTypeListener.startCameraScan();
+            }
+        }));
         // getDefaultAdapter returns null on devices without NFC, so the NFC option is only added
         // where NFC exists.
         if (NfcAdapter.getDefaultAdapter(getContext()) != null) {
-            preferences.add(new ScanType("Сканировать по NFC", o -> onChooseScanTypeListener.startNfcScan()));
+            preferences.add(new ScanType("Сканировать по NFC", o -> {
+                if (onChooseScanTypeListener != null) {
+                    onChooseScanTypeListener.startNfcScan();
+                }
+            }));
         }
         adapter = new CardScanAdapter(getContext(), preferences);
     }
