@@ -177,6 +177,9 @@ public class NfcScanDialogFragment extends DialogFragment {
 		nfcAdapter.enableReaderMode(getActivity(), tag -> {
 			try {
 				EmvCard emvCard = parseCard(tag);
+				if (emvCard == null || emvCard.getExpireDate() == null) {
+					throw new IOException("Card data is incomplete");
+				}
 				safeRunOnUiThread(() -> {
 					String cardNumber = emvCard.getCardNumber();
 					// Two-digit month followed by two-digit year, four characters in all.
@@ -230,7 +233,15 @@ public class NfcScanDialogFragment extends DialogFragment {
 				throw new CommunicationException(e.getMessage());
 			}
 		}, true);
-		return parser.readEmvCard();
+		try {
+			return parser.readEmvCard();
+		} finally {
+			try {
+				isoDep.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
