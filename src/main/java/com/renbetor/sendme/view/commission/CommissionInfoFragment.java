@@ -166,11 +166,17 @@ public class CommissionInfoFragment extends BaseFragment {
                 if (list != null) {
                     for (int i=0; i<list.size(); i++) {
                         String cardName = list.get(i);
-                        // valueOf needs the exact constant name: an unknown name throws
-                        // IllegalArgumentException and a null one throws NullPointerException.
+                        // valueOf needs the exact constant name: an unknown or null name is
+                        // skipped.
                         // Icons are only made visible here, never hidden, so names missing from
                         // the list leave their icon as the layout sets it.
-                        switch (CardType.valueOf(cardName)) {
+                        CardType cardType;
+                        try {
+                            cardType = CardType.valueOf(cardName);
+                        } catch (IllegalArgumentException | NullPointerException e) {
+                            continue;
+                        }
+                        switch (cardType) {
                             case MASTERCARD:    mastercardImgView.setVisibility(View.VISIBLE);
                                 break;
                             case MAESTRO:       maestroImgView.setVisibility(View.VISIBLE);
