@@ -107,7 +107,7 @@ public class CommissionMainPresenter extends BasePresenter<ICommissionView> impl
         if (commissionMenuList != null) {
             // screenName is the key into the commission map, e.g. "main_screen" from the fragment.
             CommissionScreenType screenType = gson.fromJson(gson.toJson(commissionMenuList.getCommission().get(screenName)), CommissionScreenType.class);
-            CommissionListInfoScreen currentScreen = gson.fromJson(gson.toJson(screenType.getScreen()), CommissionListInfoScreen.class);
+            CommissionListInfoScreen currentScreen = screenType == null ? null : gson.fromJson(gson.toJson(screenType.getScreen()), CommissionListInfoScreen.class);
 
             // If the loaded menu has no such screen, the menu is read from the app file and
             // handled again. rereadmenu is 1 during that nested call, so it does not read a third
