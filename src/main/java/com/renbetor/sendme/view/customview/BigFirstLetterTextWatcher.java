@@ -35,7 +35,7 @@ public class BigFirstLetterTextWatcher implements TextWatcher {
         }
 
         if(count - before == 1 && start >= 0){
-            position = start + before;
+            position = start + count;
             needSetPosition = true;
         }else{
             position = start;
