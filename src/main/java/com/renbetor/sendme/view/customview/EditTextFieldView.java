@@ -82,6 +82,7 @@ public class EditTextFieldView extends RelativeLayout {
     private String postfix = null;
     private int postfixPaddingRight = 0;
     private int paddingRight = 0;
+    private int textGravityPaddingLeft = 0;
 
     private Drawable normalEditTextBackground = null;
 
@@ -123,7 +124,7 @@ public class EditTextFieldView extends RelativeLayout {
         // wide plus 16px of own left padding gives 136px. With a postfix, the right padding
         // reserves room for it.
         editText.setPadding(
-                titleTextView.getMeasuredWidth() + getPaddingLeft(),
+                titleTextView.getMeasuredWidth() + getPaddingLeft() + textGravityPaddingLeft,
                 editText.getPaddingTop(),
                 TextUtils.isEmpty(postfix) ? paddingRight : postfixPaddingRight,
                 editText.getPaddingBottom()
@@ -383,11 +384,12 @@ public class EditTextFieldView extends RelativeLayout {
             setPostfix(attrsArray.getString(12));
         }
 
-        // normalEditTextBackground was captured during inflation. Error states tint and restore
-        // that drawable, not this one.
+        // This drawable replaces the one captured during inflation, so error states tint and
+        // restore it.
         if (attrsArray.hasValue(1)) {
             Drawable drawable = attrsArray.getDrawable(1);
             editText.setBackgroundDrawable(drawable);
+            normalEditTextBackground = drawable;
         }
 
         boolean enabled = attrsArray.getBoolean(0, true);
@@ -448,8 +450,9 @@ public class EditTextFieldView extends RelativeLayout {
         editText.setGravity(gravity);
 
         // Only Gravity.START adds the extra 4dp of left padding.
+        textGravityPaddingLeft = 0;
         if (gravity == Gravity.START) {
-            editText.setLeft(DisplayUtils.dppx(getContext(), 4));
+            textGravityPaddingLeft = DisplayUtils.dppx(getContext(), 4);
             editText.setPadding(editText.getPaddingLeft() + DisplayUtils.dppx(getContext(), 4),
                     editText.getPaddingTop(),
                     editText.getPaddingRight(),
