@@ -17,7 +17,7 @@ public class MaskPatternTextWatcher implements TextWatcher {
     private int maxSize;
     private String textOnStart, textBefore, beforeString;
     private int position;
-    private boolean needSetPosition = false, resetText = false;
+    private boolean needSetPosition = false, resetText = false, reverting = false;
     boolean setFirstLetterUpperCase = false;
 
     public MaskPatternTextWatcher(EditText editText, String pattern, int maxSize, boolean setFirstLetterUpperCase) {
@@ -67,7 +67,7 @@ public class MaskPatternTextWatcher implements TextWatcher {
         if (count - before == 1
                 && start >= 0
                 && (s.toString().matches(pattern)) && s.length() <= maxSize) {
-            position = start + before;
+            position = start + count;
             needSetPosition = true;
         } else {
             position = start;
@@ -97,10 +97,12 @@ public class MaskPatternTextWatcher implements TextWatcher {
         }
 
         if (text != null) {
-            // Must be set before setText, which calls this watcher's callbacks synchronously.
-            resetText = true;
-            if(!text.equals(s)){
+            if(!text.equals(s.toString()) && !reverting){
+                // Must be set before setText, which calls this watcher's callbacks synchronously.
+                resetText = true;
+                reverting = true;
                 editText.setText(text);
+                reverting = false;
             }
         } else if (setFirstLetterUpperCase && isNeedToSetFirstLetterUpperCase(s.toString())) {
             resetText = true;
