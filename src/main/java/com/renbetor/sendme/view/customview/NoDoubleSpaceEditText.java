@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.InputFilter;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
@@ -78,6 +79,23 @@ public class NoDoubleSpaceEditText extends AppCompatEditText {
 
         if (allCaps) {
             filterList.add(new InputFilter.AllCaps());
+        }
+
+        if (regex != null && !regex.isEmpty()) {
+            final String pattern = regex;
+            filterList.add(new InputFilter() {
+                @Override
+                public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                    StringBuilder sb = new StringBuilder();
+                    for (int i = start; i < end; i++) {
+                        char c = source.charAt(i);
+                        if (String.valueOf(c).matches(pattern)) {
+                            sb.append(c);
+                        }
+                    }
+                    return sb.length() == end - start ? null : sb.toString();
+                }
+            });
         }
         // setFilters replaces every filter already on the field, including ones set in XML.
         editText.setFilters(filterList.toArray(new InputFilter[filterList.size()]));
