@@ -102,7 +102,7 @@ public class PatternTextWatcher implements TextWatcher {
         if (text != null) {
             // Set before setText, which re-enters onTextChanged synchronously.
             resetText = true;
-            if(!text.equals(s)){
+            if(!text.equals(s.toString())){
                 editText.setText(text);
             }
         } else if (setFirstLetterUpperCase && isNeedToSetFirstLetterUpperCase(s.toString())) {
