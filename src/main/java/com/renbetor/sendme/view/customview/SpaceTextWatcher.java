@@ -68,9 +68,9 @@ public class SpaceTextWatcher implements TextWatcher {
             if (textBefore != null) {
                 editText.setText(textBefore);
             } else {
-                // Drops the first character: with maxSize 10 an 11-character text becomes 9
+                // Keeps the leading characters: with maxSize 10 an 11-character text becomes 10
                 // characters.
-                editText.setText(s.toString().substring(1, maxSize));
+                editText.setText(s.toString().substring(0, maxSize));
             }
         } else {
             if (spaceForbiden) {
