@@ -132,7 +132,9 @@ public class InfoDialogBuilder  {
 
     public InfoDialogBuilder setCancelable(boolean set)
     {
-        dialogFragment.setCancelable(false);
+        this.cancelable = set;
+        if (dialogFragment != null)
+            dialogFragment.setCancelable(set);
         return this;
     }
 
