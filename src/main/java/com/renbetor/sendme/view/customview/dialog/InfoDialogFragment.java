@@ -135,12 +135,13 @@ public class InfoDialogFragment extends DialogFragment implements DismissInterfa
 
 
     /**
-     * With repeat on and a listener set, the listener runs on every dismiss, including one started
-     * by the close button, and super.onDismiss is skipped.
+     * With repeat on and a listener set, the listener runs on every dismiss while the fragment is
+     * added, including one started by the close button, and super.onDismiss is skipped. The
+     * dismiss of a fragment already gone, as after a configuration change, skips the listener.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if(listener!=null && repeatActionOnDismiss) {
+        if(listener!=null && repeatActionOnDismiss && isAdded()) {
             listener.click(this);
         } else
         super.onDismiss(dialog);
