@@ -155,12 +155,12 @@ public class QuestionDialogFragment extends DialogFragment implements DismissInt
 
     /**
      * If either repeat flag is set, the listener for that side runs on every dismiss and
-     * super.onDismiss is skipped. Left wins when both flags are set. The listener for the flagged
-     * side must be non-null, or this throws NullPointerException.
+     * super.onDismiss is skipped. Left wins when both flags are set. If the listener for the flagged
+     * side is null, the dialog is dismissed normally.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if(repeatLeftActionOnDismiss || repeatRightActionOnDismiss) {
+        if((repeatLeftActionOnDismiss && leftListener != null) || (!repeatLeftActionOnDismiss && repeatRightActionOnDismiss && rightListener != null)) {
             if (repeatLeftActionOnDismiss)
                 leftListener.click(this);
             else
