@@ -146,7 +146,10 @@ public class FavoritesListFragment extends BaseFragment
     @Override
     public void favoriteEdited(String favoriteId) {
         // Only the row with the matching id is redrawn, not the whole list.
-        adapter.notifyItemChanged(position(adapter.getItems(), favoriteId));
+        int index = position(adapter.getItems(), favoriteId);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
 
         new ToastBuilder(getContext())
                 .setMessage("Имя шаблона изменено")
@@ -185,6 +188,6 @@ public class FavoritesListFragment extends BaseFragment
             }
         }
 
-        return 0;
+        return -1;
     }
 }
