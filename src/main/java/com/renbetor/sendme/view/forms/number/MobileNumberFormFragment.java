@@ -100,6 +100,7 @@ public class MobileNumberFormFragment extends BaseCachedFragment implements IMob
         });
         // Any shown error is hidden as soon as the text changes. The presenter then receives the
         // text without the mask.
+        compositeSubscription.clear();
         compositeSubscription.addAll(phoneNumberChanges()
                 .subscribe((phoneNumber) -> {
                     if (phoneInputLayout.isErrorEnabled()) {
@@ -128,6 +129,7 @@ public class MobileNumberFormFragment extends BaseCachedFragment implements IMob
 
     @Override
     public void onDestroyView() {
+        compositeSubscription.clear();
         presenter.unbindView();
         super.onDestroyView();
     }
@@ -254,7 +256,7 @@ public class MobileNumberFormFragment extends BaseCachedFragment implements IMob
         // Keeps the cursor at its old index after the text is replaced.
         int position = phoneEditText.getSelectionStart();
         phoneEditText.setText(number);
-        phoneEditText.setSelection(position);
+        phoneEditText.setSelection(Math.min(position, phoneEditText.getText().length()));
     }
 
     @Override
