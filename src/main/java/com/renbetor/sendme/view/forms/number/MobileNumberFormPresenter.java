@@ -155,7 +155,10 @@ public class MobileNumberFormPresenter extends BasePresenter<IMobileNumberFormVi
             if (!TextUtils.isEmpty(number) && !number.equals(justNumber)) {
                 number = justNumber;
             }
-        } else if (TextUtils.isEmpty(number) || number.length() == 0) {
+        } else {
+            number = null;
+            regionCode = null;
+            mask = null;
             view.resetForm();
         }
     }
