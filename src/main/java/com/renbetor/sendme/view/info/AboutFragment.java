@@ -105,7 +105,11 @@ public class AboutFragment extends BaseFragment {
     @OnClick(R.id.fr_about__setrating)
     public void setRating(){
         Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @OnClick(R.id.fr_about__writetosupport)
