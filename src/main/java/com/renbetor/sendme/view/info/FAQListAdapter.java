@@ -17,7 +17,9 @@ import com.renbetor.openapi.dto.payment.PaymentStateDTO;
 import com.renbetor.sendme.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows FAQ items as rows that expand and collapse. Context for binding comes from the listener.
@@ -26,6 +28,7 @@ public class FAQListAdapter  extends RecyclerView.Adapter<FAQListAdapter.FAQView
 
     private List<FAQItem> itemList = new ArrayList<>();
     private FaqListListener listener;
+    private Set<Integer> expandedPositions = new HashSet<>();
 
     public FAQListAdapter(FaqListListener listener){
         super();
@@ -96,11 +99,14 @@ public class FAQListAdapter  extends RecyclerView.Adapter<FAQListAdapter.FAQView
         }
 
         /**
-         * Only the texts are refreshed. A reused row keeps the expanded or collapsed state it had
-         * before.
+         * Refreshes the texts. A bound row shows the expanded or collapsed state of its position.
          */
         public void setData(FAQItem item, Context context, final int position) {
             this.item = item;
+            boolean expanded = expandedPositions.contains(position);
+            layoutDescription.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            imgUnExpand.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            imgExpand.setVisibility(expanded ? View.GONE : View.VISIBLE);
             if (this.item != null) {
                 txtTitle.setText(this.item.getTitle());
                 txtDescription.setText(this.item.getDescription());
@@ -111,10 +117,12 @@ public class FAQListAdapter  extends RecyclerView.Adapter<FAQListAdapter.FAQView
         public void OnItemClick() {
             // Toggles the description. The two arrow icons always show opposite visibility.
             if (layoutDescription.getVisibility() == View.VISIBLE) {
+                expandedPositions.remove(getAdapterPosition());
                 layoutDescription.setVisibility(View.GONE);
                 imgUnExpand.setVisibility(View.GONE);
                 imgExpand.setVisibility(View.VISIBLE);
             } else {
+                expandedPositions.add(getAdapterPosition());
                 layoutDescription.setVisibility(View.VISIBLE);
                 imgUnExpand.setVisibility(View.VISIBLE);
                 imgExpand.setVisibility(View.GONE);
