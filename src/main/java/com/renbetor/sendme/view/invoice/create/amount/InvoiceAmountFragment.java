@@ -162,9 +162,9 @@ public class InvoiceAmountFragment extends BasePaymentChildFragment implements I
 
     @OnClick(R.id.next_button)
     protected void onNextClicked() {
-        // The raw text is checked as a whole number against the minimum. On rejection, focus goes
+        // The text is parsed with MoneyUtil and checked against the minimum. On rejection, focus goes
         // back to the field, where the error is shown.
-        if (!presenter.validateAmount(Integer.valueOf(amountEditText.getText().toString()))) {
+        if (!presenter.validateAmount(MoneyUtil.getIntFromMoneyStringValue(amountEditText.getText().toString()))) {
             amountEditText.requestFocus();
         } else {
             // The amount that is sent is parsed with MoneyUtil, not taken from the value checked
