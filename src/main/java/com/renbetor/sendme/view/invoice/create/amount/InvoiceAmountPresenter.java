@@ -12,6 +12,7 @@ import com.renbetor.sendme.business.IInvoiceLogic;
 import com.renbetor.sendme.model.CardType;
 import com.renbetor.sendme.model.Country;
 import com.renbetor.sendme.model.CurrencyType;
+import com.renbetor.sendme.utils.MoneyUtil;
 import com.renbetor.sendme.view.base.BasePresenter;
 import com.renbetor.sendme.view.utils.MyPhoneNumberUtils;
 
@@ -69,10 +70,10 @@ public class InvoiceAmountPresenter extends BasePresenter<IInvoiceAmountView>
             if (paymentDTO != null && TextUtils.equals(paymentDTO.getAlias(), paymentId)) {
                 HashMap<String, String> formatOptions = menuItem.getPayment().getAmountParameter().getFormat().getFormatOptions();
                 if(formatOptions != null){
-                    // minValue is in minor units and is truncated to whole units, for example
-                    // "150" gives 1. Only the first matching item that has format options is used.
-                    minAmount = Integer.valueOf(formatOptions.get("minValue"))/100;
-                    view.setAmountHint(String.valueOf(minAmount));
+                    // minValue is in minor units and is shown in whole units, for example "150"
+                    // gives "1.50". Only the first matching item that has format options is used.
+                    minAmount = Integer.valueOf(formatOptions.get("minValue"));
+                    view.setAmountHint(MoneyUtil.formatMoney(minAmount));
                     return;
                 }
             }
@@ -80,7 +81,7 @@ public class InvoiceAmountPresenter extends BasePresenter<IInvoiceAmountView>
     }
 
     protected String getPaymentId() {
-        if (cardToPay != null) {
+        if (cardToPay != null && cardToPay.getBinDTO() != null) {
             // The alias is built from the card's country code, for example "XX" gives
             // "Card2Card_XX_dom".
             return "Card2Card_" + cardToPay.getBinDTO().getCountryCode() + "_dom";
@@ -99,9 +100,9 @@ public class InvoiceAmountPresenter extends BasePresenter<IInvoiceAmountView>
 
     @Override
     public boolean validateAmount(int amount) {
-        // Both values are whole units, so an amount equal to the minimum is accepted.
+        // Both values are minor units, so an amount equal to the minimum is accepted.
         if (amount < minAmount) {
-            view.showAmountError(R.string.fr_invoiceamount_error_amount_min, minAmount);
+            view.showAmountError(R.string.fr_invoiceamount_error_amount_min, MoneyUtil.formatMoney(minAmount));
             return false;
         }
         return true;
