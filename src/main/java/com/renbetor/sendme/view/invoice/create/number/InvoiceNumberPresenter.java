@@ -65,6 +65,7 @@ public class InvoiceNumberPresenter extends BasePresenter<IInvoiceNumberView> im
                                                 return invoice.getPayer();
                                             }
                                         })
+                                        .limit(5)
                                         .toList();
                             }
                         })
