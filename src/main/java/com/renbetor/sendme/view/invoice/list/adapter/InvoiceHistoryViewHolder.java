@@ -104,6 +104,8 @@ public class InvoiceHistoryViewHolder extends RecyclerView.ViewHolder {
 
         if (TextUtils.equals(userMsisdn, invoiceDTO.getPayer()) && status == InvoiceStatus.WAIT) {
             itemView.setOnClickListener(v -> payClickListener.setAction(invoiceDTO));
+        } else {
+            itemView.setOnClickListener(null);
         }
     }
 
