@@ -97,7 +97,7 @@ public class Card2InvoiceAmountPresenter
 
     @Override
     public String getPaymentId() {
-        if (invoice != null) {
+        if (invoice != null && srcBinInfo != null) {
             // TextUtils.equals treats two null codes as equal, which counts as domestic.
             boolean isInternational = !TextUtils.equals(srcBinInfo.getCountryCode(), invoice.getPayToCard().getCountryCode());
 
@@ -144,7 +144,7 @@ public class Card2InvoiceAmountPresenter
 
     private boolean checkSourceCardholder() {
         // The cardholder name is required only when the source BIN country code is "BLR".
-        if (!"BLR".equals(srcBinInfo.getCountryCode())) {
+        if (srcBinInfo == null || !"BLR".equals(srcBinInfo.getCountryCode())) {
             return true;
         }
         // Sources are tried in order: existing params, the request's cardholder, the stored card's
