@@ -106,7 +106,7 @@ public abstract class BaseMasterpassPresenter<T extends IBaseView> extends BaseP
         // Resolves the resource name to a drawable id at runtime, e.g. "banner" gives the id of
         // R.drawable.banner. An empty or null name gives 0, and getIdentifier also returns 0 for
         // an unknown name.
-        return !TextUtils.isEmpty(masterpass.getBannerResource())
+        return masterpass != null && !TextUtils.isEmpty(masterpass.getBannerResource())
                 ? view.context()
                 .getResources()
                 .getIdentifier(
