@@ -18,9 +18,21 @@ import javax.inject.Inject;
  */
 public class MasterpassBannerPresenter extends BaseMasterpassPresenter<IMasterpassBannerView> implements IMasterpassBannerPresenter {
 
+    private Target bannerTarget;
+
     @Inject
     public MasterpassBannerPresenter(Authenticator authenticator, IMasterpassLogic masterpassLogic, IMenuTemplatesLogic menuTemplatesLogic) {
         super(authenticator, masterpassLogic, menuTemplatesLogic);
+    }
+
+    @Override
+    public void unbindView() {
+        // The banner's load ends with the view. onResume loads it again.
+        if (bannerTarget != null) {
+            Picasso.get().cancelRequest(bannerTarget);
+            bannerTarget = null;
+        }
+        super.unbindView();
     }
 
     @Override
@@ -33,7 +45,7 @@ public class MasterpassBannerPresenter extends BaseMasterpassPresenter<IMasterpa
         } else {
             final String masterpassBannerUrl = getMasterpassBannerUrl();
             if (masterpassBannerUrl != null) {
-                Picasso.get().load(masterpassBannerUrl).into(new Target() {
+                Picasso.get().load(masterpassBannerUrl).into(bannerTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         if (bitmap != null) {
