@@ -42,12 +42,15 @@ public class MigrationDialogFragment extends DialogFragment implements DialogInt
         super.onCreate(savedInstanceState);
         // userLogic has to be injected before the exit button can be pressed.
         Application.applicationComponent().inject(this);
+        // The user must pick one of the two buttons; back presses and outside touches do nothing.
+        this.setCancelable(false);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_progress, container, false);
+        // The AlertDialog built in onCreateDialog supplies its own content.
+        return null;
     }
 
     @Override
