@@ -77,9 +77,9 @@ object ShareHelper {
         view.draw(canvas)
 
         // Saves the image to the shared gallery with the payment token as its title. insertImage
-        // returns null on failure, and uri then stays null.
+        // returns null on failure, and nothing is shared then.
         val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, payment.token, null)
-        val uri = if (path != null) Uri.parse(path) else null
+        val uri = Uri.parse(path ?: return)
 
         try {
             val sendIntent = Intent(Intent.ACTION_SEND)
