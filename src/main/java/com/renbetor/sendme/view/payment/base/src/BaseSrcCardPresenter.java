@@ -243,7 +243,6 @@ public class BaseSrcCardPresenter extends BaseMasterpassPresenter<IBaseSrcCardVi
 
         if (!TextUtils.isEmpty(card_holder_set)) {
             card_holder_set = StringUtils.replaceExtraSpaces(card_holder_set.toString());
-        } else {
             cardsLogic.updateCardHolder(startPaymentRtDTO.getSrc().getCardId(), card_holder_set);
         }
 
