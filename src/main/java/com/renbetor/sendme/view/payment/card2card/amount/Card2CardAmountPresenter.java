@@ -93,7 +93,8 @@ public class Card2CardAmountPresenter extends PaymentAmountPresenter<ICard2CardA
     }
 
     private void initPaymentType() {
-        isPaymentInternatioanal = !TextUtils.equals(srcBinInfo.getCountryCode(), dstBinInfo.getCountryCode());
+        isPaymentInternatioanal = !TextUtils.equals(srcBinInfo != null ? srcBinInfo.getCountryCode() : null,
+                dstBinInfo != null ? dstBinInfo.getCountryCode() : null);
     }
 
     @Override
