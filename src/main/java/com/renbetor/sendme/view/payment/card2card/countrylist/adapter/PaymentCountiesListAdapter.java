@@ -24,7 +24,7 @@ public class PaymentCountiesListAdapter extends RecyclerView.Adapter<PaymentCoun
 
     private List<CountryCardInfo> items        = new ArrayList<>();
     // full list that the filter searches in
-    private List<CountryCardInfo> filteredList = new ArrayList<>();
+    private volatile List<CountryCardInfo> filteredList = new ArrayList<>();
 
     private OnItemClickListener onItemClickListener;
     private ValueFilter         valueFilter;
@@ -72,8 +72,7 @@ public class PaymentCountiesListAdapter extends RecyclerView.Adapter<PaymentCoun
     public void addItems(List<CountryCardInfo> items) {
         this.items.clear();
         this.items.addAll(items);
-        this.filteredList.clear();
-        this.filteredList.addAll(items);
+        this.filteredList = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 
@@ -125,23 +124,24 @@ public class PaymentCountiesListAdapter extends RecyclerView.Adapter<PaymentCoun
         @Override
         protected FilterResults performFiltering(final CharSequence constraint) {
             final FilterResults results = new FilterResults();
-            // A null or empty query returns the `filteredList` instance itself. Otherwise it keeps
+            final List<CountryCardInfo> source = filteredList;
+            // A null or empty query returns a copy of `filteredList`. Otherwise it keeps
             // names containing the query, ignoring case, so "ru" matches "Peru" and "Russia".
             if (!TextUtils.isEmpty(constraint)) {
                 List<CountryCardInfo> filterList = new ArrayList<>();
                 // Filter runs this off the main thread, so it only reads `filteredList` and builds
                 // a new list.
-                for (int i = 0; i < filteredList.size(); i++) {
-                    if (filteredList.get(i).getCountry().getName().toLowerCase()
+                for (int i = 0; i < source.size(); i++) {
+                    if (source.get(i).getCountry().getName().toLowerCase()
                                     .contains(constraint.toString().toLowerCase())) {
-                        filterList.add(filteredList.get(i));
+                        filterList.add(source.get(i));
                     }
                 }
                 results.count = filterList.size();
                 results.values = filterList;
             } else {
-                results.count = filteredList.size();
-                results.values = filteredList;
+                results.count = source.size();
+                results.values = new ArrayList<>(source);
             }
             return results;
         }
