@@ -220,7 +220,6 @@ public class Card2CardDstCardPresenter extends BasePresenter<ICard2CardDstCardVi
         }
         if (!TextUtils.isEmpty(cardholder)) {
             cardholder = StringUtils.replaceExtraSpaces(cardholder.toString());
-        }else{
             cardsLogic.updateCardHolder(startPaymentRtDTO.getDst().getCardId(), cardholder);
         }
 
