@@ -113,7 +113,7 @@ public class Card2CardChooseDstCardPresenter extends BasePresenter<ICard2CardCho
                 String normalizedCardholder = StringUtils.replaceExtraSpaces(cardholder.toString());
 
                 startPaymentRtDTO.getDst().setCardholder(normalizedCardholder);
-                if (!srcBinInfo.getCountryCode().equals(model.getBinDTO().getCountryCode()))
+                if (!TextUtils.equals(srcBinInfo.getCountryCode(), model.getBinDTO().getCountryCode()))
                     checkAddresAndOPenNextScreen();
                 else
                     view.openFragment(Card2CardAmountFragment.newInstance());
