@@ -57,6 +57,10 @@ public class Card2WalletAmountPresenter extends PaymentAmountPresenter<ICard2Wal
 
         int icon = view.getWalletIconId(paymentMenu == null ? null : paymentMenu.getIcon());
 
+        if (paymentMenu == null) {
+            return;
+        }
+
         view.setTitle(paymentMenu.getFullTitle());
 
         List<PaymentParameterDTO> filteredParams = ListUtils.getListFromRealm(paymentMenu.getPayment().getParameters());
