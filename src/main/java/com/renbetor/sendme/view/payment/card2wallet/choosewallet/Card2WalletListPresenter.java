@@ -59,9 +59,9 @@ public class Card2WalletListPresenter extends BasePresenter<ICard2WalletListView
                     return wallets;
                 })
                 .subscribe(view::setSupportedWallets, throwable -> {
-                    // On error only the stack trace is printed, and setSupportedWallets is not
-                    // called.
+                    // On error the stack trace is printed and the view is given an empty list.
                     throwable.printStackTrace();
+                    view.setSupportedWallets(new ArrayList<>());
                 }));
     }
 
