@@ -120,6 +120,8 @@ public class PaymentParamViewHolder extends RecyclerView.ViewHolder {
 
         // Format options are a JSON string. "length" sets both bounds and is read only when
         // "maxLength" is absent. For example, {"length":"10"} gives minLength = maxLength = 10.
+        minLength = 0;
+        maxLength = 0;
         try {
             JSONObject formatOptions = new JSONObject(paymentParameter.getFormat().getFormatOptions());
             if (formatOptions.has("minLength")) {
@@ -168,7 +170,9 @@ public class PaymentParamViewHolder extends RecyclerView.ViewHolder {
         if (canValidate) {
             if (isValide() != isFieldValide && nextCallback != null) {
                 isFieldValide = !isFieldValide;
-                callback.onChangeStatus();
+                if (callback != null) {
+                    callback.onChangeStatus();
+                }
                 if (editText.getTextWithoutMask().length() == maxLength) {
                     nextCallback.next(position);
                 }
@@ -208,7 +212,7 @@ public class PaymentParamViewHolder extends RecyclerView.ViewHolder {
                 case STRING:
                 case NUMBER:
                 case PHONE:
-                    result = result && editText.getTextWithoutMask().length() >= minLength && editText.getTextWithoutMask().length() <= maxLength;
+                    result = result && editText.getTextWithoutMask().length() >= minLength && (maxLength <= 0 || editText.getTextWithoutMask().length() <= maxLength);
                     break;
             }
         }
