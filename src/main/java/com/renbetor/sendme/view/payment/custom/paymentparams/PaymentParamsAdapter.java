@@ -60,6 +60,7 @@ public class PaymentParamsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Re-registered on every bind, so both maps point to the holder now showing this row.
+        viewHolderHashMap.values().remove(holder);
         viewHolderHashMap.put(position, holder);
         fieldPositionByName.put(items.get(position).getAlias(), position);
         ((PaymentParamViewHolder) holder).setData(items.get(position), (items.size() <= 2 && position == 0), position == 0 ? requestFocusOnFirst : false, position, fieldValues.get(position));
@@ -112,13 +113,16 @@ public class PaymentParamsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Stops at the first invalid field, so only that field shows its error. Every position must
-     * have a bound holder here.
+     * Stops at the first invalid field, so only that field shows its error. Positions with no
+     * bound holder are skipped.
      */
     public boolean validateFields() {
         boolean validResult = true;
         for (int i = 0; i < items.size(); i++) {
             PaymentParamViewHolder viewHolder = (PaymentParamViewHolder) viewHolderHashMap.get(i);
+            if (viewHolder == null) {
+                continue;
+            }
             boolean validate = viewHolder.validate();
             if (!validate) {
                 validResult = false;
@@ -148,14 +152,18 @@ public class PaymentParamsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Text is read from the holders bound at each position. Keys are aliases, so a duplicate alias
-     * keeps the last value.
+     * Text is read from the holders bound at each position; rows with no bound holder use a stored
+     * value, if any. Keys are aliases, so a duplicate alias keeps the last value.
      */
     public HashMap<String, Object> getParamsForPayment() {
         HashMap<String, Object> params = new HashMap<>();
         for (int i = 0; i < items.size(); i++) {
             PaymentParamViewHolder viewHolder = (PaymentParamViewHolder) viewHolderHashMap.get(i);
-            params.put(items.get(i).getAlias(), viewHolder.getText());
+            if (viewHolder != null) {
+                params.put(items.get(i).getAlias(), viewHolder.getText());
+            } else if (fieldValues.containsKey(i)) {
+                params.put(items.get(i).getAlias(), fieldValues.get(i));
+            }
         }
         return params;
     }
@@ -165,14 +173,16 @@ public class PaymentParamsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Clears the callback in the adapter and in each holder. Every item position must have a bound
-     * holder here.
+     * Clears the callback in the adapter and in each holder. Positions with no bound holder are
+     * skipped.
      */
     public void onDestroyView() {
         callback = null;
         for (int i = 0; i < items.size(); i++) {
             PaymentParamViewHolder viewHolder = (PaymentParamViewHolder) viewHolderHashMap.get(i);
-            viewHolder.onDestroyView();
+            if (viewHolder != null) {
+                viewHolder.onDestroyView();
+            }
         }
     }
 
