@@ -111,13 +111,13 @@ public class PaymentMainPresenter
     protected int compareCardsByMainCard(CardBasicDTO card1, CardBasicDTO card2) {
         // Default-source cards come first; within the same flag, newer sourceAt first. Both null
         // also falls through to the time comparison.
-        if (card1.getDefaultSource() == card2.getDefaultSource())
+        if (Boolean.TRUE.equals(card1.getDefaultSource()) == Boolean.TRUE.equals(card2.getDefaultSource()))
             return compareCardsBySourceAt(card1, card2);
         else if (card1.getDefaultSource() != null && card1.getDefaultSource())
             return -1;
         else if (card2.getDefaultSource() != null && card2.getDefaultSource())
             return 1;
-        // Reached when one flag is false and the other null; both count as "not default".
+        // Not reached: false and null both count as "not default" and are compared by time above.
         return 0;
     }
 
