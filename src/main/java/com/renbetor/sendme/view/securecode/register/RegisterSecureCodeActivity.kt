@@ -46,6 +46,6 @@ class RegisterSecureCodeActivity : NoToolbarActivity() {
         // The extras become the fragment's arguments, so the bundle given to createIntent reaches
         // RegisterSecureCodeFragment. They may be null.
         registerSecureCodeFragment.arguments = intent.extras
-        supportFragmentManager.beginTransaction().replace(R.id.container, registerSecureCodeFragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.container, registerSecureCodeFragment).commit()
     }
 }
