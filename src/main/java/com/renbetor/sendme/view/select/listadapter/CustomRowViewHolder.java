@@ -44,12 +44,14 @@ public class CustomRowViewHolder<T extends ICustomSelectItem> extends RecyclerVi
         if (TextUtils.isEmpty(item.getIconName()) || context == null) {
             icon.setVisibility(View.GONE);
         } else {
+            icon.setVisibility(View.VISIBLE);
             int id = item.getIconRes(context);
             if (id > 0) {
                 icon.setImageResource(id);
             }
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
+            title.setVisibility(View.VISIBLE);
             title.setText(item.getTitle());
         } else {
             title.setVisibility(View.GONE);
@@ -68,7 +70,7 @@ public class CustomRowViewHolder<T extends ICustomSelectItem> extends RecyclerVi
             arrow.setVisibility(View.GONE);
         } else {
             value.setVisibility(View.GONE);
-            if (item instanceof SelectItemWithArrow) arrow.setVisibility(View.VISIBLE);
+            arrow.setVisibility(item instanceof SelectItemWithArrow ? View.VISIBLE : View.GONE);
         }
         // An icon name hides the arrow even when the value branch showed it, so this check must
         // stay after the value branch.
