@@ -52,8 +52,13 @@ public class MyPhoneNumberUtils {
         if (result == null) {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             Phonenumber.PhoneNumber number = phoneUtil.getExampleNumber(code);
-            result = phoneUtil.formatNumberForMobileDialing(number, number.getCountryCodeSource().name(), true).toString();
-            result = result.replaceAll("\\d", "d");
+            if (number != null) {
+                result = phoneUtil.formatNumberForMobileDialing(number, number.getCountryCodeSource().name(), true).toString();
+                result = result.replaceAll("\\d", "d");
+            }
+        }
+        if (result == null) {
+            result = Country.getFullMask(context, DEFAULT_REGION);
         }
         return result;
     }
