@@ -12,7 +12,7 @@ import com.renbetor.sendme.R;
 public class ResourceUtils {
 
     public static Drawable getDrawableWithChangesBg(Context context, int drawableId, int colorId) {
-        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId).mutate();
         int colorFilter = ContextCompat.getColor(context, colorId);
 
         drawable.setColorFilter(colorFilter, PorterDuff.Mode.MULTIPLY);
@@ -21,7 +21,7 @@ public class ResourceUtils {
     }
 
     public static Drawable getDrawableWithChangesBg(Context context, int drawableId, String hexColor) {
-        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId).mutate();
         int colorFilter = Color.parseColor(hexColor);
 
         drawable.setColorFilter(colorFilter, PorterDuff.Mode.MULTIPLY);
