@@ -316,12 +316,12 @@ public class OpenApiException extends IOException {
 
 
                 String errorText = null;
-                // card_registration_start and email_registration_confirm have their own keys, such
-                // as "ALREADY_REGISTERED_card_registration_start".
+                // card_registration_start and profile_email_registration_confirm have their own
+                // keys, such as "ALREADY_REGISTERED_card_registration_start".
                 switch (ex.getRequestName()) {
 
                     case "card_registration_start":
-                    case "email_registration_confirm":
+                    case "profile_email_registration_confirm":
                         errorText = ResourcesUtils.getString(context, name() + "_" + ex.getRequestName());
                         break;
                     default:
