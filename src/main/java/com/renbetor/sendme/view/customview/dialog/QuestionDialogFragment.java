@@ -156,11 +156,12 @@ public class QuestionDialogFragment extends DialogFragment implements DismissInt
     /**
      * If either repeat flag is set, the listener for that side runs on every dismiss and
      * super.onDismiss is skipped. Left wins when both flags are set. If the listener for the flagged
-     * side is null, the dialog is dismissed normally.
+     * side is null, or the fragment is no longer added, as after a configuration change, the
+     * dialog is dismissed normally.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if((repeatLeftActionOnDismiss && leftListener != null) || (!repeatLeftActionOnDismiss && repeatRightActionOnDismiss && rightListener != null)) {
+        if(isAdded() && ((repeatLeftActionOnDismiss && leftListener != null) || (!repeatLeftActionOnDismiss && repeatRightActionOnDismiss && rightListener != null))) {
             if (repeatLeftActionOnDismiss)
                 leftListener.click(this);
             else
