@@ -147,7 +147,7 @@ public class Card2CardAmountPresenter extends PaymentAmountPresenter<ICard2CardA
         // Names are needed only for an international payment or a BLR source card. Sources are
         // tried in order: stored params, the request's cardholder, the saved card's cardholder,
         // and finally a dialog.
-        if (!isPaymentInternatioanal && !"BLR".equals(srcBinInfo.getCountryCode())) return true;
+        if (!isPaymentInternatioanal && (srcBinInfo == null || !"BLR".equals(srcBinInfo.getCountryCode()))) return true;
         if (startPaymentRtDTO.getParameter("params.srcName") != null &&
                 startPaymentRtDTO.getParameter("params.srcLastname") != null) {
             return true;
@@ -188,7 +188,7 @@ public class Card2CardAmountPresenter extends PaymentAmountPresenter<ICard2CardA
     private boolean checkDestinationCardholder() {
         // This gate matches the source check and is also keyed on the source card's country, not
         // the destination's.
-        if (!isPaymentInternatioanal && !"BLR".equals(srcBinInfo.getCountryCode())) return true;
+        if (!isPaymentInternatioanal && (srcBinInfo == null || !"BLR".equals(srcBinInfo.getCountryCode()))) return true;
         if (startPaymentRtDTO.getParameter("params.dstName") != null &&
                 startPaymentRtDTO.getParameter("params.dstLastname") != null) {
             return true;
