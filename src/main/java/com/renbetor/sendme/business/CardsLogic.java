@@ -241,7 +241,7 @@ public class CardsLogic implements ICardsLogic {
                 .take(1)
                 .flatMap(cardBasicDTOs -> Observable.from(cardBasicDTOs)
                         .sorted((cardBasicDTO, cardBasicDTO2) -> {
-                            if(cardBasicDTO.getDefaultSource() == cardBasicDTO2.getDefaultSource()) {
+                            if(Boolean.TRUE.equals(cardBasicDTO.getDefaultSource()) == Boolean.TRUE.equals(cardBasicDTO2.getDefaultSource())) {
                                 return -Long.compare(cardBasicDTO.getRegisteredAt() != null ? cardBasicDTO.getRegisteredAt() : 0,
                                         cardBasicDTO2.getRegisteredAt() != null ? cardBasicDTO2.getRegisteredAt() : 0);
                             }

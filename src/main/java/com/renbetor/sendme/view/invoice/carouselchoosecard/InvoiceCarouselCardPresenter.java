@@ -97,7 +97,7 @@ public class InvoiceCarouselCardPresenter extends BasePresenter<IInvoiceCarousel
                                             // Cards with the same default flag are ordered newest
                                             // first by sourceAt, and a null sourceAt counts as 0.
                                             // For example, 200 comes before 100.
-                                            if (card1.getDefaultSource() == card2.getDefaultSource()) {
+                                            if (Boolean.TRUE.equals(card1.getDefaultSource()) == Boolean.TRUE.equals(card2.getDefaultSource())) {
                                                 long sourceAt1 = card1.getSourceAt() != null ? card1.getSourceAt() : 0;
                                                 long sourceAt2 = card2.getSourceAt() != null ? card2.getSourceAt() : 0;
 

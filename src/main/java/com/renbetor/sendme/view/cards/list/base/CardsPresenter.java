@@ -53,9 +53,9 @@ public class CardsPresenter extends BaseMasterpassPresenter<ICardsView>
     }
 
     protected int compareCardsByMainCard(CardBasicDTO a, CardBasicDTO b) {
-        // Example: true vs null gives -1, but false vs null gives 0, so false and null rank level
-        // and later rules are skipped.
-        if (a.getDefaultSource() == b.getDefaultSource()) {
+        // Example: true vs null gives -1. False and null both count as not main, so the later rules
+        // decide.
+        if (Boolean.TRUE.equals(a.getDefaultSource()) == Boolean.TRUE.equals(b.getDefaultSource())) {
             return compareCardsByState(a, b);
 
         } else {
