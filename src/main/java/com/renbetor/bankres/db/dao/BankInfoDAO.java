@@ -4,6 +4,8 @@ import com.renbetor.bankres.db.RealmDB;
 import com.renbetor.bankres.db.model.BankInfo;
 import com.renbetor.bankres.dto.BankInfoDTO;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +29,14 @@ public class BankInfoDAO extends AbstractDAO {
 
     public BankInfoDTO getBankInfoByAlias(String bankAlias) {
         // "alias" must match the BankInfo field name. Returns null when no row has this alias.
-        BankInfo bankInfo = copyFromRealm(RealmDB.getRealm().where(BankInfo.class).equalTo("alias", bankAlias).findFirst());
+        final Realm realm = RealmDB.getRealm();
+        BankInfo bankInfo;
+        try {
+            bankInfo = realm.where(BankInfo.class).equalTo("alias", bankAlias).findFirst();
+            bankInfo = bankInfo != null ? realm.copyFromRealm(bankInfo) : null;
+        } finally {
+            realm.close();
+        }
         BankInfoDTO bankInfoDTO = null;
         if (bankInfo != null) {
             bankInfoDTO = new BankInfoDTO();
