@@ -11,6 +11,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Locale;
 
 /**
  * An error reported by the server. The exposed fields are filled by Gson from the error body.
@@ -787,7 +788,7 @@ public class OpenApiException extends IOException {
         public static ErrorType getType(String type) {
             ErrorType errorType;
             try {
-                errorType = ErrorType.valueOf(type.toUpperCase());
+                errorType = ErrorType.valueOf(type.toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException e) {
                 errorType = UNKNOWN;
             }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.renbetor.sendme.R;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public enum CardType implements ICardType {
@@ -118,7 +119,7 @@ public enum CardType implements ICardType {
      */
     public static CardType getCardType(String type) {
         try {
-            return CardType.valueOf(type.toUpperCase());
+            return CardType.valueOf(type.toUpperCase(Locale.ROOT));
         } catch (Exception e) {
         }
         return UNKNOWN;

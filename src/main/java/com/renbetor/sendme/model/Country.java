@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.renbetor.sendme.R;
 
+import java.util.Locale;
+
 public enum Country {
 
     /**
@@ -114,7 +116,7 @@ public enum Country {
      */
     public static Country getType(String country) {
         try {
-            return Country.valueOf(country.toUpperCase());
+            return Country.valueOf(country.toUpperCase(Locale.ROOT));
         } catch (Exception e) {
         }
         return null;

@@ -2,6 +2,7 @@ package com.renbetor.sendme.model;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class CountryCardInfo {
 
@@ -34,7 +35,7 @@ public class CountryCardInfo {
      * surrogateCode as passed, so "visa" and "VISA" become separate entries.
      */
     public void addCardType(String surrogateCode) {
-        CardType cardType = CardType.valueOf(surrogateCode.toUpperCase());
+        CardType cardType = CardType.valueOf(surrogateCode.toUpperCase(Locale.ROOT));
         // Explicit "unknown" codes are accepted by valueOf but never stored.
         if (cardType != CardType.UNKNOWN) {
             this.cardTypes.put(surrogateCode, cardType);

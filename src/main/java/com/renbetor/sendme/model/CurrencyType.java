@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.renbetor.sendme.R;
 
+import java.util.Locale;
+
 public enum CurrencyType implements ICurrencyType {
 
     RUB {
@@ -49,7 +51,7 @@ public enum CurrencyType implements ICurrencyType {
      */
     public static CurrencyType getType(String type) {
         try {
-            return CurrencyType.valueOf(type.toUpperCase());
+            return CurrencyType.valueOf(type.toUpperCase(Locale.ROOT));
         } catch (Exception e) {
         }
         return UNKNOWN;

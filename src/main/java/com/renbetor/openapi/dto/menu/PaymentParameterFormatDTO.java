@@ -10,6 +10,7 @@ import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class PaymentParameterFormatDTO extends RealmObject implements Serializable {
 
@@ -40,7 +41,7 @@ public class PaymentParameterFormatDTO extends RealmObject implements Serializab
      * Upper-cases the raw type, e.g. "phone" becomes PHONE. Throws on a null or unknown type.
      */
     public Type getType() {
-        return Type.valueOf(type.toUpperCase());
+        return Type.valueOf(type.toUpperCase(Locale.ROOT));
     }
 
     public String getInputMask() {

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Элемент объекта {@code result} из ответа о состоянии платежа.
@@ -67,7 +68,7 @@ public class PaymentResultDTO implements Serializable {
         // IllegalArgumentException and is not mapped to UNKNOWN.
         return (status == null)
                 ? null
-                : Status.valueOf(status.toUpperCase());
+                : Status.valueOf(status.toUpperCase(Locale.ROOT));
     }
 
     public String getExtendedCode() {

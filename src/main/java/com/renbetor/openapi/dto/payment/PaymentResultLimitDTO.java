@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class PaymentResultLimitDTO implements Serializable {
 
@@ -57,7 +58,7 @@ public class PaymentResultLimitDTO implements Serializable {
     public LimitType getType() {
         // There is no null check, so a missing "type" throws NullPointerException. An unlisted
         // value throws IllegalArgumentException.
-        return LimitType.valueOf(type.toUpperCase());
+        return LimitType.valueOf(type.toUpperCase(Locale.ROOT));
     }
 
     public LimitPeriod getPeriod() {

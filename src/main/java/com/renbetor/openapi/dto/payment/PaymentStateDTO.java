@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.renbetor.openapi.dto.SrcDestDTO;
 
 import java.io.Serializable;
+import java.util.Locale;
 import java.util.Map;
 
 public class PaymentStateDTO implements Serializable {
@@ -126,7 +127,7 @@ public class PaymentStateDTO implements Serializable {
         // Null stays null. A value that names no State constant throws IllegalArgumentException.
         return (state == null)
                 ? null
-                : State.valueOf(state.toUpperCase());
+                : State.valueOf(state.toUpperCase(Locale.ROOT));
     }
 
     public String getRedirectUrl() {
