@@ -100,8 +100,7 @@ public class EmailLogic implements IEmailLogic {
                                                     return Observable.just(null);
                                                 }
                                             }
-                                            this.profileWorker.setProfileNotifyStatus(true);
-                                            return Observable.just(null);
+                                            return this.profileWorker.setProfileNotifyStatus(true);
                                         });
                             }
                             return Observable.just(null);
