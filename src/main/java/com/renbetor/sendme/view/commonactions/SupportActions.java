@@ -1,5 +1,6 @@
 package com.renbetor.sendme.view.commonactions;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,7 @@ public class SupportActions {
 
     public static void openCallToSupport(Context context, String event, String phone) {
         Application.applicationComponent().analytics().logClickEvent(event);
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        startActivity(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
     public static void writeToMail(Context context, String event) {
@@ -52,7 +53,7 @@ public class SupportActions {
         if (text != null) {
             intent.putExtra(Intent.EXTRA_TEXT, text);
         }
-        context.startActivity(intent);
+        startActivity(context, intent);
     }
 
     public static void writeToViber(Context context, String event) {
@@ -69,6 +70,14 @@ public class SupportActions {
 
     private static void openLink(Context context, String event, String url) {
         Application.applicationComponent().analytics().logClickEvent(event);
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    private static void startActivity(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }
