@@ -43,6 +43,8 @@ import com.renbetor.sendme.view.payment.base.BasePaymentChildFragment;
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
+import java.util.Locale;
+
 // Фрагмент создания/редактирования карты
 public abstract class BaseCardFragment extends BasePaymentChildFragment implements IBaseCardView, CardScanDialogFragment.OnChooseScanTypeListener {
 
@@ -136,7 +138,7 @@ public abstract class BaseCardFragment extends BasePaymentChildFragment implemen
                     // number.
                     panEditTextFormatted.setText(scanResult.cardNumber);
                     if (scanResult.isExpiryValid()) {
-                        expiryEditTextFormatted.setText(scanResult.expiryMonth + "" + scanResult.expiryYear);
+                        expiryEditTextFormatted.setText(String.format(Locale.US, "%02d%02d", scanResult.expiryMonth, scanResult.expiryYear % 100));
                     } else {
                         expiryEditTextFormatted.getText().clear();
                     }
