@@ -183,7 +183,7 @@ public class NfcScanDialogFragment extends DialogFragment {
 				safeRunOnUiThread(() -> {
 					String cardNumber = emvCard.getCardNumber();
 					// Two-digit month followed by two-digit year, four characters in all.
-					String expDate = new SimpleDateFormat("MMyy", Locale.getDefault()).format(emvCard.getExpireDate());
+					String expDate = new SimpleDateFormat("MMyy", Locale.US).format(emvCard.getExpireDate());
 					// First and last names are joined by one space only when both are present; an
 					// empty string results when neither is.
 					StringBuilder holderNameBuilder = new StringBuilder();
