@@ -94,6 +94,12 @@ public class OtherPaymentsTest extends AgainstStubServer {
         assertFalse(field(payment, R.id.next_button).isEnabled());
         AppRun.type(edit(field(payment, R.id.fr_customedittext_edtxt)), "12345678");
         AppRun.click(field(payment, R.id.next_button));
+        // Back from the amount step keeps the typed account.
+        current(payment, Card2WalletAmountFragment.class);
+        payment.onBackPressed();
+        current(payment, Card2WalletAccountFragment.class);
+        AppRun.waitFor("the typed account", () -> "12345678".equals(edit(field(payment, R.id.fr_customedittext_edtxt)).getText().toString()));
+        AppRun.click(field(payment, R.id.next_button));
 
         Card2WalletAmountFragment amount = current(payment, Card2WalletAmountFragment.class);
         assertTrue(AppRun.texts(amount.getView()).contains("12345678"));
