@@ -2,6 +2,7 @@ package com.renbetor.sendme.view.invoice;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -93,11 +94,15 @@ public class InvoicesTest extends AgainstStubServer {
         AppRun.click(card.getView().findViewById(R.id.next_button));
 
         InvoiceAmountFragment amount = current(payment, InvoiceAmountFragment.class);
-        AppRun.type(amount.getView().findViewById(R.id.amount_edit_text), "500");
+        AppRun.type(amount.getView().findViewById(R.id.amount_edit_text), "5");
+        AppRun.click(amount.getView().findViewById(R.id.next_button));
+        TextInputLayout amountLayout = amount.getView().findViewById(R.id.amount_input_layout);
+        assertEquals("Сумма не меньше 10", String.valueOf(amountLayout.getError()));
+        AppRun.type(amount.getView().findViewById(R.id.amount_edit_text), "00.5");
         AppRun.click(amount.getView().findViewById(R.id.next_button));
         AppRun.waitFor("the invoice", () -> friend.get("bill?source=CUSTOMER").getAsJsonArray().size() == 1);
 
-        JsonObject invoice = invoice(friend, 50000);
+        JsonObject invoice = invoice(friend, 50050);
         assertEquals(msisdn, invoice.get("payee").getAsString());
         assertEquals("WAIT", invoice.get("status").getAsString());
         String m = friend.msisdn;
