@@ -30,5 +30,7 @@ public class MoneyUtilTest {
         assertEquals("12", MoneyUtil.formatMoney(1200));
         assertEquals("12.50", MoneyUtil.formatMoney(1250));
         assertEquals("0.00", MoneyUtil.formatMoney(0));
+        assertEquals("200000.01", MoneyUtil.formatMoney(20000001));
+        assertEquals("200000.01", MoneyUtil.convertMoneyIntToString(20000001));
     }
 }
