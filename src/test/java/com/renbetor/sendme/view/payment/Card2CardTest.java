@@ -100,6 +100,9 @@ public class Card2CardTest extends AgainstStubServer {
 
         AppCompatActivity payment = PaymentSteps.openPayment(main, R.id.payment_domestic);
         PaymentSteps.chooseSavedCard(payment, "Зарплатная");
+        // Back from the recipient step shows the saved cards again.
+        payment.onBackPressed();
+        PaymentSteps.chooseSavedCard(payment, "Зарплатная");
         PaymentSteps.enterDestinationCard(payment, "5555555555554444", null);
         AppRun.click(field(PaymentSteps.enterAmount(payment, "1000"), R.id.next_button));
 
