@@ -2,6 +2,7 @@ package com.renbetor.sendme.view.payment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -31,6 +32,7 @@ import static com.renbetor.sendme.view.payment.PaymentSteps.current;
 import static com.renbetor.sendme.view.payment.PaymentSteps.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Card-to-card transfers, domestic and international, from the home screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,14 @@ public class Card2CardTest extends AgainstStubServer {
 
         List<String> result = resultTexts(payment);
         assertTrue(result.toString(), result.contains("Перевод выполнен"));
+    }
+
+    @Test
+    public void turningTheScreenWithThe3dsNoteOpenDoesNotCloseTheApp() {
+        AppCompatActivity payment = PaymentSteps.openPayment(AppRun.next(AppRun.launch()), R.id.payment_domestic);
+        AppRun.click(field(current(payment, PaymentMainUnauthFragment.class), R.id.info_3ds_text_view));
+        payment.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
