@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest extends AgainstStubServer {
 
-    /** Job 5: the home shows the user's templates; a tap starts the payment again from one. */
+    /** The home shows the user's templates; a tap starts the payment again from one. */
     @Test
     public void homeShowsTheFavouritesAndRepeatsOne() {
         String msisdn = AppRun.newMsisdn();
@@ -64,7 +64,7 @@ public class FavoritesTest extends AgainstStubServer {
         assertEquals("1000", ((TextView) screen.findViewById(R.id.amount_edit_text)).getText().toString());
     }
 
-    /** Job 7: all templates; one is paid, one renamed and one deleted through its row's menu. */
+    /** All templates; one is paid, one renamed and one deleted through its row's menu. */
     @Test
     public void listPaysRenamesAndDeletesFavourites() {
         String msisdn = AppRun.newMsisdn();

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoryTest extends AgainstStubServer {
 
-    /** Job 16: the history tab lists a payment; its bill opens and is shared as a picture. */
+    /** The history tab lists a payment; its bill opens and is shared as a picture. */
     @Test
     public void historyOpensTheBillAndSharesIt() throws Exception {
         String msisdn = AppRun.newMsisdn();
@@ -77,7 +77,7 @@ public class HistoryTest extends AgainstStubServer {
         }
     }
 
-    /** Job 16: a payment from a typed card, left at the bank's 3-DS page, is listed with its bank and continued. */
+    /** A payment from a typed card, left at the bank's 3-DS page, is listed with its bank and continued. */
     @Test
     public void historyContinuesATypedCardPaymentLeftAt3ds() throws Exception {
         String msisdn = AppRun.newMsisdn();

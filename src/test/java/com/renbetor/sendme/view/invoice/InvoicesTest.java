@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesTest extends AgainstStubServer {
 
-    /** Job 23: invoices to and from the user; the payer rejects one, the payee cancels the other. */
+    /** Invoices to and from the user; the payer rejects one, the payee cancels the other. */
     @Test
     public void listRejectsAndCancelsInvoices() {
         String msisdn = AppRun.newMsisdn();
@@ -68,7 +68,7 @@ public class InvoicesTest extends AgainstStubServer {
         assertEquals("CANCELED", invoice(friend, 20000).get("status").getAsString());
     }
 
-    /** Job 24: the user asks another for money by phone number, to one of the user's cards. */
+    /** The user asks another for money by phone number, to one of the user's cards. */
     @Test
     public void createsAnInvoiceByPhone() {
         String msisdn = AppRun.newMsisdn();
@@ -110,7 +110,7 @@ public class InvoicesTest extends AgainstStubServer {
                 + m.substring(7, 9) + "-" + m.substring(9)), toast());
     }
 
-    /** Job 25: the user pays an invoice from a card of the profile. */
+    /** The user pays an invoice from a card of the profile. */
     @Test
     public void paysAnInvoice() {
         String msisdn = AppRun.newMsisdn();

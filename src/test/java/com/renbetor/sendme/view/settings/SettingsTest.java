@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AgainstStubServer {
 
-    /** Job 26: the fingerprint switch is kept, Masterpass is explained, and the user logs out. */
+    /** The fingerprint switch is kept, Masterpass is explained, and the user logs out. */
     @Test
     public void fingerprintMasterpassAndLogOut() {
         Context app = RuntimeEnvironment.getApplication();
@@ -81,7 +81,7 @@ public class SettingsTest extends AgainstStubServer {
         current(home, AnonymousMainFragment.class);
     }
 
-    /** Job 26: the profile is deleted on the server and the app returns to the anonymous home. */
+    /** The profile is deleted on the server and the app returns to the anonymous home. */
     @Test
     public void deletesTheProfile() {
         String msisdn = AppRun.newMsisdn();
@@ -101,7 +101,7 @@ public class SettingsTest extends AgainstStubServer {
         }
     }
 
-    /** Job 27: email set and removed, web password set, billing address added and deleted. */
+    /** Email set and removed, web password set, billing address added and deleted. */
     @Test
     public void emailPasswordAndBillingAddress() {
         String msisdn = AppRun.newMsisdn();

@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * rating, support; and the Masterpass promo screen and push notifications.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest extends AgainstStubServer {
+public class MenuTest extends AgainstStubServer {
 
     @Test
     public void commissionTablesFromTheMenuTemplate() {
