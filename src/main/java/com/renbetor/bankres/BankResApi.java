@@ -38,7 +38,7 @@ public class BankResApi {
         // Below API 20 the client gets custom connection specs and a TLS 1.2 socket factory. The
         // factory is applied only when both it and the trust manager are non-null; otherwise the
         // platform default stays.
-        if (android.os.Build.VERSION.SDK_INT < 20) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             httpClientBuilder.connectionSpecs(SocketFactoryUtils.getConnectionSpecs());
 
             TrustManager[] trustManager = SocketFactoryUtils.getTrustManager();

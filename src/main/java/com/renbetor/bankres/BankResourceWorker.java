@@ -177,7 +177,7 @@ public class BankResourceWorker {
     }
 
     public Observable<ResourceUrlDTO> getResourceUrl() {
-        return api.resourceAPI().getResourceUrl("mobile", "", "icon", 1, 300, 200);
+        return api.resourceAPI().getResourceUrl(PortalInfo.PORTAL_TYPE, "", "icon", 1, 300, 200);
     }
 
     public Observable<ResponseBody> downloadResource(String bankAlias, int version, BankResource resource) {
@@ -188,13 +188,13 @@ public class BankResourceWorker {
         // A zero width asks by height and a zero height asks by width. When both are 0, the
         // request goes by height with height 0.
         if (width == 0) {
-            return api.resourceAPI().getResourceUrlHeight("mobile", bankAlias, resourceId, version, height)
+            return api.resourceAPI().getResourceUrlHeight(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, height)
                     .flatMap(resourceResponse -> downloadResourceByUrl(resourceResponse.getResourceUrl()));
         } else if (height == 0) {
-            return api.resourceAPI().getResourceUrlWidth("mobile", bankAlias, resourceId, version, width)
+            return api.resourceAPI().getResourceUrlWidth(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, width)
                     .flatMap(resourceResponse -> downloadResourceByUrl(resourceResponse.getResourceUrl()));
         } else {
-            return api.resourceAPI().getResourceUrl("mobile", bankAlias, resourceId, version, width, height)
+            return api.resourceAPI().getResourceUrl(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, width, height)
                     .flatMap(resourceResponse -> downloadResourceByUrl(resourceResponse.getResourceUrl()));
         }
     }
@@ -204,12 +204,12 @@ public class BankResourceWorker {
     }
 
     public Observable<ResponseBody> downloadResourceByWidth(String bankAlias, String resourceId, int version, int width) {
-        return api.resourceAPI().getResourceUrlWidth("mobile", bankAlias, resourceId, version, width)
+        return api.resourceAPI().getResourceUrlWidth(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, width)
                 .flatMap(resourceResponse -> downloadResourceByUrl(resourceResponse.getResourceUrl()));
     }
 
     public Observable<ResponseBody> downloadResourceByHeight(String bankAlias, String resourceId, int version, int height) {
-        return api.resourceAPI().getResourceUrlHeight("mobile", bankAlias, resourceId, version, height)
+        return api.resourceAPI().getResourceUrlHeight(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, height)
                 .flatMap(resourceResponse -> downloadResourceByUrl(resourceResponse.getResourceUrl()));
     }
 
@@ -221,13 +221,13 @@ public class BankResourceWorker {
         // The branches are checked in order. For example, 0x0 asks by height with 0, and -1x50
         // matches no branch and emits null.
         if (width > 0 && height > 0) { // priority to the proportional scale
-            return api.resourceAPI().getResourceUrl("mobile", bankAlias, resourceId, version, width, height)
+            return api.resourceAPI().getResourceUrl(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, width, height)
                     .flatMap(resourceResponse -> downloadResourceByUrlWithCache(resourceResponse.getResourceUrl(), fullFilePath, withLog));
         } else if (width == 0) {
-            return api.resourceAPI().getResourceUrlHeight("mobile", bankAlias, resourceId, version, height)
+            return api.resourceAPI().getResourceUrlHeight(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, height)
                     .flatMap(resourceResponse -> downloadResourceByUrlWithCache(resourceResponse.getResourceUrl(), fullFilePath, withLog));
         } else if (height == 0) {
-            return api.resourceAPI().getResourceUrlWidth("mobile", bankAlias, resourceId, version, width)
+            return api.resourceAPI().getResourceUrlWidth(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, width)
                     .flatMap(resourceResponse -> downloadResourceByUrlWithCache(resourceResponse.getResourceUrl(), fullFilePath, withLog));
         }
         return Observable.just(null);
@@ -238,12 +238,12 @@ public class BankResourceWorker {
     }
 
     public Observable<Bitmap> downloadResourceBmpByWidth(String fullFilePath, String bankAlias, String resourceId, int version, int width) {
-        return api.resourceAPI().getResourceUrlWidth("mobile", bankAlias, resourceId, version, width)
+        return api.resourceAPI().getResourceUrlWidth(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, width)
                 .flatMap(resourceResponse -> downloadResourceByUrlWithCache(resourceResponse.getResourceUrl(), fullFilePath, false));
     }
 
     public Observable<Bitmap> downloadResourceBmpByHeight(String fullFilePath, String bankAlias, String resourceId, int version, int height) {
-        return api.resourceAPI().getResourceUrlHeight("mobile", bankAlias, resourceId, version, height)
+        return api.resourceAPI().getResourceUrlHeight(PortalInfo.PORTAL_TYPE, bankAlias, resourceId, version, height)
                 .flatMap(resourceResponse -> downloadResourceByUrlWithCache(resourceResponse.getResourceUrl(), fullFilePath, false));
     }
 

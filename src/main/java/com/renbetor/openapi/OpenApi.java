@@ -61,7 +61,7 @@ public class OpenApi {
         // Below API 20 the client gets its own connection specs. The custom TLS socket factory is
         // used only when both it and a trust manager are non-null; otherwise the platform default
         // stays.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             okHttpClient.connectionSpecs(SocketFactoryUtils.getConnectionSpecs());
 
             TrustManager[] trustManager = SocketFactoryUtils.getTrustManager();

@@ -19,6 +19,7 @@ import com.renbetor.openapi.TemplateWorker;
 import com.renbetor.openapi.api.CardAPI;
 import com.renbetor.openapi.api.TemplateAPI;
 import com.renbetor.openapi.data.HistoryRepository;
+import com.renbetor.sendme.BuildConfig;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.dagger.module.data.CardDataModule;
 import com.renbetor.sendme.dagger.module.data.TemplateDataModule;
@@ -44,7 +45,7 @@ public class NetworkModule {
         return new OpenApi.Builder(context)
                 .host(context.getString(R.string.open_api_url))
                 .portalId(context.getString(R.string.open_api_portal_id))
-                .appVersion("1.2")
+                .appVersion(BuildConfig.APP_VERSION)
                 .logEnabled(false)
                 .buildType(getOpenapiBuildTypeByFlavor())
                 .build();
@@ -62,9 +63,9 @@ public class NetworkModule {
 
     // The build flavor of this app is "kgzProd"
     private BuildType getBankResBuildTypeByFlavor() {
-        // The switch key is the constant "kgzProd", which matches no case. This method therefore
-        // always returns BuildType.TEST.
-        switch ("kgzProd") {
+        // The flavor "kgzProd" matches no case. This method therefore always returns
+        // BuildType.TEST.
+        switch (BuildConfig.FLAVOR) {
             case "ftest":
                 return BuildType.TEST;
             case "dev":
@@ -81,7 +82,7 @@ public class NetworkModule {
         // "kgzProd" matches no case here either, so OpenApi always gets
         // com.renbetor.openapi.BuildType.PROD. This does not depend on the bank resource build
         // type above.
-        switch ("kgzProd") {
+        switch (BuildConfig.FLAVOR) {
             case "ftest":
                 return com.renbetor.openapi.BuildType.TEST;
             case "dev":

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.renbetor.sendme.Application;
+import com.renbetor.sendme.BuildConfig;
 import com.renbetor.sendme.R;
 import com.renbetor.sendme.view.base.BaseFragment;
 import com.renbetor.sendme.view.commonactions.SupportActions;
@@ -67,8 +68,8 @@ public class AboutFragment extends BaseFragment {
 
         // userLogic is filled by the inject call in onCreate, which always runs before this.
         backButton.setVisibility(userLogic.isAuthorized() ? View.VISIBLE : View.GONE);
-        // Fills the version string resource with the arguments "1.2" and 4.
-        appVersionTextView.setText(getString(R.string.fr_about__appversion, "1.2", 4));
+        // Fills the version string resource with the version name and code.
+        appVersionTextView.setText(getString(R.string.fr_about__appversion, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
 
         // Html.fromHtml(String) is deprecated from API 24 (N). Newer devices use the two-argument
         // form in legacy mode, which matches the old behaviour.

@@ -24,6 +24,7 @@ import com.renbetor.sendme.view.customview.dialog.DismissInterface;
 import com.renbetor.sendme.view.customview.dialog.InfoDialogBuilder;
 import com.renbetor.sendme.view.masterpass.MasterpassAboutFragment;
 import com.renbetor.sendme.view.securecode.register.RegisterSecureCodeActivity;
+import com.renbetor.sendme.view.securecode.register.RegisterSecureCodeFragment;
 import com.renbetor.sendme.view.settings.billingaddress.BillingAddressCachedFragment;
 import com.renbetor.sendme.view.settings.email.EmailSettingsFragment;
 import com.renbetor.sendme.view.settings.password.PasswordSettingsFragment;
@@ -150,7 +151,7 @@ public class SettingsFragment extends BaseFragment implements ISettingsView {
     protected void onChangeSecureCodeClicked() {
         Application.applicationComponent().analytics().logClickEvent("settings_changing_passcode");
         Bundle data = new Bundle();
-        data.putString("ACTION", "BACK_IN_SETTINGS");
+        data.putString(RegisterSecureCodeFragment.ACTION, RegisterSecureCodeFragment.ACTION_AFTER_COMPLETE_BACK_IN_SETTINGS);
         startActivity(RegisterSecureCodeActivity.createIntent(getContext(), data));
     }
 

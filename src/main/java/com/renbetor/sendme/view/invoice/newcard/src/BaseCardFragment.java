@@ -95,7 +95,7 @@ public abstract class BaseCardFragment extends BasePaymentChildFragment implemen
 
         // Html.fromHtml(String, int) exists only from API 24; older devices need the one-argument
         // form.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             info3dsTextView.setText(Html.fromHtml(getString(R.string.fr_payment_3ds_info)));
         } else {
             info3dsTextView.setText(Html.fromHtml(getString(R.string.fr_payment_3ds_info), Html.FROM_HTML_MODE_LEGACY));
