@@ -402,7 +402,7 @@ class Repository {
          */
         static long getSavedVersion(String lang, String pageAlias) {
             TemplateMenuItem templateMenuItem =
-                    (TemplateMenuItem) read(realm -> copyFromRealm(realm.where(TemplateMenuItem.class)
+                    read(realm -> copyFromRealm(realm.where(TemplateMenuItem.class)
                             .equalTo("name", pageAlias)
                             .equalTo("menu.lang", lang.toUpperCase())
                             .findFirst()));

@@ -184,7 +184,7 @@ public class MasterpassLogic implements IMasterpassLogic {
             } else {
                 if (paymentType != null) {
                     for (int i = 0; i < masterpass.getPaymentDirectionList().size(); i++)
-                        if (paymentType.toUpperCase().equals(((String) masterpass.getPaymentDirectionList().get(i)).toUpperCase()))
+                        if (paymentType.toUpperCase().equals(masterpass.getPaymentDirectionList().get(i).toUpperCase()))
                             return true;
                 }
             }

@@ -81,8 +81,8 @@ public class AuthPresenter extends BasePresenter<IAuthView> implements IAuthPres
             compositeSubscription.add(authenticator.startRegistration(msisdn)
                     .compose(setDefaultSettingsWithProgress())
                     .subscribe(
-                            state -> handleRegistration((Authenticator.State) state),
-                            throwable -> handleRegistrationError((Throwable) throwable)));
+                            state -> handleRegistration(state),
+                            throwable -> handleRegistrationError(throwable)));
         }
     }
 
@@ -125,14 +125,14 @@ public class AuthPresenter extends BasePresenter<IAuthView> implements IAuthPres
             compositeSubscription.add(authenticator.startSession2FA(msisdn, null)
                     .compose(setDefaultSettingsWithProgress())
                     .subscribe(
-                            state -> handleAuthorization((Authenticator.State) state),
-                            throwable -> handleError((Throwable) throwable)));
+                            state -> handleAuthorization(state),
+                            throwable -> handleError(throwable)));
         } else {
             compositeSubscription.add(authenticator.startSession2FAWithoutToken(msisdn, null)
                     .compose(setDefaultSettingsWithProgress())
                     .subscribe(
-                            state -> handleAuthorization((Authenticator.State) state),
-                            throwable -> handleError((Throwable) throwable)));
+                            state -> handleAuthorization(state),
+                            throwable -> handleError(throwable)));
         }
     }
 
@@ -168,8 +168,8 @@ public class AuthPresenter extends BasePresenter<IAuthView> implements IAuthPres
                     .compose(setDefaultSettingsWithProgress())
                     .doOnError(throwable -> view.clearOtp())
                     .subscribe(
-                            state -> handleAuthorization((Authenticator.State) state),
-                            throwable -> handleError((Throwable) throwable)));
+                            state -> handleAuthorization(state),
+                            throwable -> handleError(throwable)));
         } else {
             compositeSubscription.add(authenticator.verifyRegistrationOtp(msisdn, otp)
                     .flatMap(state -> authenticator.confirmRegistration(msisdn, otp, null))
@@ -178,8 +178,8 @@ public class AuthPresenter extends BasePresenter<IAuthView> implements IAuthPres
                     .compose(setDefaultSettingsWithProgress())
                     .doOnError(throwable -> view.clearOtp())
                     .subscribe(
-                            state -> handleAuthorization((Authenticator.State) state),
-                            throwable -> handleError((Throwable) throwable)));
+                            state -> handleAuthorization(state),
+                            throwable -> handleError(throwable)));
         }
     }
 
@@ -199,7 +199,7 @@ public class AuthPresenter extends BasePresenter<IAuthView> implements IAuthPres
                         .compose(setDefaultSettingsWithProgress())
                         .subscribe(
                                 aVoid -> view.showNextScreen(),
-                                throwable -> handleError((Throwable) throwable)
+                                throwable -> handleError(throwable)
                         )
         );
     }

@@ -23,11 +23,11 @@ public class FAQPresenter extends BasePresenter<IFAQView> {
     }
 
     public void loadFAQItems() {
-        // The view must already be bound, because view.context() is read right away. The response
-        // is cast to String. The subscription is kept in compositeSubscription.
+        // The view must already be bound, because view.context() is read right away. The
+        // subscription is kept in compositeSubscription.
         compositeSubscription.add(menuTemplatesLogic.getFAQMenu(view.context())
                 .compose(setDefaultSettingsWithProgress())
-                .subscribe(response -> handleFAQLoading((String)response)
+                .subscribe(response -> handleFAQLoading(response)
                         , throwable -> handleError(throwable)));
     }
 

@@ -28,7 +28,7 @@ public class SupportChatPresenter extends BasePresenter<ISupportChatView> {
         if (isAuthorizedUser()) {
             compositeSubscription.add(emailLogic.getEmailCasheOrServer()
                     .compose(setDefaultSettings())
-                    .subscribe(email -> handleEmail((String) email), this::handleError));
+                    .subscribe(email -> handleEmail(email), this::handleError));
         }
     }
 

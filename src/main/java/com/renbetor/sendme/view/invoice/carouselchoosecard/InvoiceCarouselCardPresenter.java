@@ -234,7 +234,7 @@ public class InvoiceCarouselCardPresenter extends BasePresenter<IInvoiceCarousel
             view.openFragment(InvoiceNewCardFragment.newInstance(),false);
             return;
         }
-        ((IInvoiceCarouselCardView) view).onCardsLoaded(cardBasicDTOs);
+        view.onCardsLoaded(cardBasicDTOs);
     }
 
     @Override

@@ -56,30 +56,26 @@ public class BillingAddressCachedFragment extends BaseCachedFragment implements 
             billingformFragment = (BillingAddressFormFragment) getChildFragmentManager().findFragmentById(R.id.fr_settings_billing_address_fragment);
             billingformFragment.setTitle(R.string.form_billing_address_settings_title);
             billingformFragment.setActionOnAddAddress(data -> {
-                // The payload must be a String, or the cast throws. It is inserted into the toast
-                // text.
-                String str = (String) data;
+                // The payload is inserted into the toast text.
                 new ToastBuilder(getActivity())
-                        .setMessage(getString(R.string.fr_billing_address_added_toast_msg, str))
+                        .setMessage(getString(R.string.fr_billing_address_added_toast_msg, data))
                         .show();
                 closeFragment();
             });
             billingformFragment.setActionOnEditAddress(data -> {
-                String str = (String) data;
                 new ToastBuilder(getActivity())
-                        .setMessage(getString(R.string.fr_billing_address_edited_toast_msg, str))
+                        .setMessage(getString(R.string.fr_billing_address_edited_toast_msg, data))
                         .show();
                 closeFragment();
             });
             billingformFragment.setActionOnDeleteAddress(data -> {
-                String str = (String) data;
                 new ToastBuilder(getActivity())
-                        .setMessage(getString(R.string.fr_billing_address_deleted_toast_msg, str))
+                        .setMessage(getString(R.string.fr_billing_address_deleted_toast_msg, data))
                         .show();
                 closeFragment();
             });
             billingformFragment.setActionOnAddressLoaded(data -> {
-                AddressDTO billingAddressDTO = (AddressDTO) data;
+                AddressDTO billingAddressDTO = data;
                 // The delete button is shown only when an address was loaded; a null payload hides
                 // it.
                 deleteButton.setVisibility(billingAddressDTO != null ? View.VISIBLE : View.GONE);

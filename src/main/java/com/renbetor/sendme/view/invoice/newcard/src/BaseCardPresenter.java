@@ -95,7 +95,7 @@ public abstract class BaseCardPresenter extends BasePresenter<IBaseCardView> imp
         view.showBrandIcon(cardType.getSmallIcon());
         // toBlocking().first() holds the calling thread until the lookup emits, and throws if the
         // stream completes empty.
-        handleBinInfo(pan, (BinDTO) cardsLogic.getCardBinInfo(pan).toBlocking().first(), false);
+        handleBinInfo(pan, cardsLogic.getCardBinInfo(pan).toBlocking().first(), false);
     }
 
     protected void handleBinInfo(String pan, BinDTO binInfo, boolean isCardIdInitialized) {

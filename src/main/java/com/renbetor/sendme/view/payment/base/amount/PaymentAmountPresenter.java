@@ -155,11 +155,11 @@ public abstract class PaymentAmountPresenter<T extends IPaymentAmountView>
     protected int getMinAmount() {
         // minValue must be present and be a numeric String, otherwise the cast or the parse
         // throws.
-        return Integer.parseInt((String) paymentMenuItem.getPayment().getAmountParameter().getFormat().getFormatOptions().get("minValue"));
+        return Integer.parseInt(paymentMenuItem.getPayment().getAmountParameter().getFormat().getFormatOptions().get("minValue"));
     }
 
     protected int getMaxAmount() {
-        return Integer.parseInt((String) paymentMenuItem.getPayment().getAmountParameter().getFormat().getFormatOptions().get("maxValue"));
+        return Integer.parseInt(paymentMenuItem.getPayment().getAmountParameter().getFormat().getFormatOptions().get("maxValue"));
     }
 
     @Override

@@ -313,7 +313,7 @@ public class Card2CashDirectionPresenter extends BasePresenter<ICard2CashDirecti
             case KAZPOST:
                 // The Kazpost minimum is the "minValue" format option of its menu item, stored as
                 // a String. This needs that item to be present in the loaded menu.
-                return Integer.parseInt((String) getPaymentItemForPaymentSystem(system).getPayment().getAmountParameter().getFormat().getFormatOptions().get("minValue"));
+                return Integer.parseInt(getPaymentItemForPaymentSystem(system).getPayment().getAmountParameter().getFormat().getFormatOptions().get("minValue"));
             default:
                 return 0;
         }
@@ -324,7 +324,7 @@ public class Card2CashDirectionPresenter extends BasePresenter<ICard2CashDirecti
             case KAZPOST:
                 // The Kazpost maximum comes from the "maxValue" format option, under the same
                 // conditions as the minimum.
-                return Integer.parseInt((String) getPaymentItemForPaymentSystem(system).getPayment().getAmountParameter().getFormat().getFormatOptions().get("maxValue"));
+                return Integer.parseInt(getPaymentItemForPaymentSystem(system).getPayment().getAmountParameter().getFormat().getFormatOptions().get("maxValue"));
             default:
                 return 0;
         }

@@ -75,7 +75,7 @@ public class Card2MobileProvidersFragment extends BasePaymentChildFragment imple
         // The number screen gets its own copy of the list and the chosen provider.
         providersFragment.setOnItemSelectionListener(selectedMobileProvider ->
             openFragment(Card2MobileNumberFragment.newInstance(
-                new ArrayList<>(supportedProviders), (MobileProvider) selectedMobileProvider)));
+                new ArrayList<>(supportedProviders), selectedMobileProvider)));
 
         // The progress bar stays visible until the first list arrives.
         progressBar.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class Card2WalletListFragment extends BasePaymentChildFragment implements
         walletsFragment.setItems(supportedWallets);
         walletsFragment.setGoBackValue(false);
         walletsFragment.setOnItemSelectionListener(item -> {
-            Wallet wallet = (Wallet) item;
+            Wallet wallet = item;
             // The payment id is set before the next screen opens, so the id is already in place
             // when that screen starts.
             presenter.selectWallet(wallet);

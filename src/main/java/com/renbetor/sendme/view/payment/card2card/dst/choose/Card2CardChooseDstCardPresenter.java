@@ -156,7 +156,7 @@ public class Card2CardChooseDstCardPresenter extends BasePresenter<ICard2CardCho
         if (list == null || list.size() == 0) {
             view.openFragment(Card2CardDstCardFragment.newInstance(), false);
         } else {
-            ((ICard2CardChooseDstCardView) view).setCards(list);
+            view.setCards(list);
         }
     }
 
