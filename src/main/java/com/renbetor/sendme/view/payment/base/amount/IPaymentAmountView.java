@@ -21,9 +21,9 @@ public interface IPaymentAmountView extends IBaseView {
     void setCommission(int commission);
 
     /**
-     * The commission is described as a percent together with minimum and maximum values.
+     * The commission is described as a percent together with a fixed part and a minimum.
      */
-    void setCommissionInfo(double commissionPercent, int commissionMinValue, int commissionMaxValue);
+    void setCommissionInfo(double commissionPercent, int commissionFixedValue, int commissionMinValue);
 
     void showCommissionProgress();
 
