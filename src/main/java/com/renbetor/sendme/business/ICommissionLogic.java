@@ -6,11 +6,11 @@ import com.renbetor.openapi.dto.request.startpayment.StartPaymentRtDTO;
 import rx.Observable;
 
 /**
- * All amounts and commissions are int values. Rules can be obtained either from a PAN and bank
- * code or from a whole payment request.
+ * All amounts and commissions are int values. Rules can be obtained either from a payment id and
+ * currency or from a whole payment request.
  */
 public interface ICommissionLogic {
-    Observable<CommissionRuleDTO> updateCommissionRules(String pan, String bankCode);
+    Observable<CommissionRuleDTO> updateCommissionRules(String paymentId, String paymentCurrency);
 
     Observable<CommissionRuleDTO> updateCommissionRules(StartPaymentRtDTO paymentRequest);
 
