@@ -27,13 +27,13 @@ public interface ICardsLogic {
 
     Observable<Void> deleteCard(String id);
 
-    Observable<Void> updateCardInfo(String holderName, String title, String cardId);
+    Observable<Void> updateCardInfo(String cardId, String title, String cardHolder);
 
-    Observable<Void> updateCardTitle(String cardTitle, String cardId);
+    Observable<Void> updateCardTitle(String cardId, String title);
 
     Observable<CardBasicDTO> getDefaultCard();
 
-    Observable<Void> updateMainSrcCardStatus(String cardId, String savedHolderName, String alias, boolean status);
+    Observable<Void> updateMainSrcCardStatus(String cardId, String title, String cardHolder, boolean mainStatus);
 
     Observable<Void> updateBins(Context context);
 
@@ -47,5 +47,5 @@ public interface ICardsLogic {
 
     Observable<BinDTO> getDstCardBinInfo(String pan);
 
-    void updateCardHolder(String pan, String cardholder);
+    void updateCardHolder(String cardId, String cardholder);
 }
