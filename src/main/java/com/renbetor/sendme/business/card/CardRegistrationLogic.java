@@ -26,18 +26,18 @@ public class CardRegistrationLogic implements ICardRegistrationLogic {
 
     @Override
     public Observable<CardRegistrationStateDTO> startCardRegistration(
-            String cvv,
-            String card_number,
-            String card_holder,
-            String card_exp_date,
-            String card_alias) {
+            String title,
+            String pan,
+            String expiry,
+            String csc,
+            String cardholder) {
         PublishSubject<CardRegistrationStateDTO> subject = PublishSubject.create();
         // The subject is hot, so the start request is sent only on subscribe. Each IN_PROGRESS
         // state starts another state request whose result goes into the same subject, so the
         // subscriber sees a run of states until one is not IN_PROGRESS. Nothing here completes the
         // subject.
-        return subject.doOnSubscribe(() -> _startCardRegistration(cvv, card_number, card_holder,
-                card_exp_date, card_alias).subscribe(subject::onNext, subject::onError))
+        return subject.doOnSubscribe(() -> _startCardRegistration(title, pan, expiry,
+                csc, cardholder).subscribe(subject::onNext, subject::onError))
                 .doOnNext(state -> {
                     // Keep polling the state while the registration is still in progress
                     if (state.getState() == CardRegistrationStateDTO.State.IN_PROGRESS) {
@@ -47,37 +47,37 @@ public class CardRegistrationLogic implements ICardRegistrationLogic {
     }
 
     private Observable<CardRegistrationStateDTO> _startCardRegistration(
-            final String card_number,
-            final String card_holder,
-            final String card_exp_date) {
+            final String pan,
+            final String expiry,
+            final String csc) {
         return createToken().flatMap(registrationToken -> openApi.cardAPI().
                 cardRegistrationStart(
                         registrationToken,
                         "card",
                         null,
-                        card_number,
-                        card_holder,
-                        card_exp_date,
+                        pan,
+                        expiry,
+                        csc,
                         null,
                         "https://return3DS.payments.example",
                         null));
     }
 
     private Observable<CardRegistrationStateDTO> _startCardRegistration(
-            String cvv,
-            String card_number,
-            String card_holder,
-            String card_exp_date,
-            String card_alias){
+            String title,
+            String pan,
+            String expiry,
+            String csc,
+            String cardholder){
         return createToken().flatMap(registrationToken -> openApi.cardAPI().
                 cardRegistrationStart(
                         registrationToken,
                         "card",
-                        cvv,
-                        card_number,
-                        card_holder,
-                        card_exp_date,
-                        card_alias,
+                        title,
+                        pan,
+                        expiry,
+                        csc,
+                        cardholder,
                         "https://return3DS.payments.example",
                         null));
     }

@@ -8,11 +8,11 @@ import rx.Observable;
 public interface ICardRegistrationLogic {
 
     Observable<CardRegistrationStateDTO> startCardRegistration(
-            String cvv,
-            String card_number,
-            String card_holder,
-            String card_exp_date,
-            String card_alias);
+            String title,
+            String pan,
+            String expiry,
+            String csc,
+            String cardholder);
 
     Observable<CardRegistrationStateDTO> stateCardRegistration();
 
