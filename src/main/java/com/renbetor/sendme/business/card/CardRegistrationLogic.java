@@ -100,11 +100,11 @@ public class CardRegistrationLogic implements ICardRegistrationLogic {
     }
 
     @Override
-    public Observable<CardRegistrationStateDTO> confirmCardRegistration(long md) {
+    public Observable<CardRegistrationStateDTO> confirmCardRegistration(long amount) {
         // The confirmation goes under whichever token token() resolves, so the token cached by the
         // start call is reused.
         return token().flatMap(
-                registrationToken -> openApi.cardAPI().cardRegistrationConfirm(registrationToken, md));
+                registrationToken -> openApi.cardAPI().cardRegistrationConfirm(registrationToken, amount));
     }
 
     @Override

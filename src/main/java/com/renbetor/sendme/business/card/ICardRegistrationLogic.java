@@ -16,7 +16,7 @@ public interface ICardRegistrationLogic {
 
     Observable<CardRegistrationStateDTO> stateCardRegistration();
 
-    Observable<CardRegistrationStateDTO> confirmCardRegistration(long md);
+    Observable<CardRegistrationStateDTO> confirmCardRegistration(long amount);
 
     Observable<CardBasicDTO> cardDetails();
 }

@@ -16,10 +16,10 @@ public class CardConfirmationPresenter extends BaseCardRegistrationPresenter<IBa
     }
 
     @Override
-    public void confirmCardRegistration(long cardId) {
+    public void confirmCardRegistration(long amount) {
         // The subscription is kept in compositeSubscription so it can be cleared with the others.
         // Success goes to handleCardRegistrationState and errors go to handleError.
-        compositeSubscription.add(cardRegistrationLogic.confirmCardRegistration(cardId)
+        compositeSubscription.add(cardRegistrationLogic.confirmCardRegistration(amount)
                 .compose(setDefaultSettingsWithProgress())
                 .subscribe(this::handleCardRegistrationState, this::handleError));
     }

@@ -6,8 +6,8 @@ import com.renbetor.sendme.view.cards.registration.IBaseCardRegistrationView;
 public interface ICardConfirmationPresenter extends IBasePresenter<IBaseCardRegistrationView> {
 
     /**
-     * Requests confirmation of the registered card identified by cardId.
+     * Requests confirmation of the registered card with the given amount.
      */
-    void confirmCardRegistration(long cardId);
+    void confirmCardRegistration(long amount);
 
 }
