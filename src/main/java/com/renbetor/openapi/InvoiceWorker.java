@@ -21,20 +21,20 @@ public class InvoiceWorker {
         this.openApi = openApi;
     }
 
-    public Observable<InvoiceIdDTO> createInvoice(String serviceAlias, String currency, int amount, String phone) {
-        return createInvoice(serviceAlias, currency, amount, phone, null);
+    public Observable<InvoiceIdDTO> createInvoice(String payer, String payToCardId, int amount, String currency) {
+        return createInvoice(payer, payToCardId, amount, currency, null);
     }
 
-    public Observable<InvoiceIdDTO> createInvoice(String serviceAlias, String currency, int amount, String phone, String referenceId) {
+    public Observable<InvoiceIdDTO> createInvoice(String payer, String payToCardId, int amount, String currency, String referenceId) {
         // An empty reference is sent as null rather than as an empty string.
         referenceId = TextUtils.isEmpty(referenceId) ? null : referenceId;
-        if (!TextUtils.isEmpty(serviceAlias)) {
-            // With a service alias, the amount is folded into one "alias:amount" value, e.g. "svc"
-            // and 100 give "svc:100". Without an alias, the anonymous call takes the amount
+        if (!TextUtils.isEmpty(payer)) {
+            // With a payer, the amount is folded into one "payer:amount" value, e.g. "77011234567"
+            // and 100 give "77011234567:100". Without a payer, the anonymous call takes the amount
             // separately.
-            return openApi.invoiceAPI().createInvoice(currency, serviceAlias + ":" + amount, phone, referenceId);
+            return openApi.invoiceAPI().createInvoice(payToCardId, payer + ":" + amount, currency, referenceId);
         } else {
-            return openApi.invoiceAPI().createInvoiceForAnonimous(currency, amount, phone, referenceId);
+            return openApi.invoiceAPI().createInvoiceForAnonimous(payToCardId, amount, currency, referenceId);
         }
     }
 

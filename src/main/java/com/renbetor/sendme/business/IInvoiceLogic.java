@@ -11,7 +11,7 @@ import rx.Observable;
  * Each call returns an Observable. getInvoiceInfo yields a list, even though it takes one id.
  */
 public interface IInvoiceLogic {
-    Observable<InvoiceIdDTO> createInvoice(String senderPhone, String pmtUnit, int amount, String message);
+    Observable<InvoiceIdDTO> createInvoice(String payer, String payToCardId, int amount, String currency);
 
     Observable<List<InvoiceDTO>> getFullInvoiceList();
 

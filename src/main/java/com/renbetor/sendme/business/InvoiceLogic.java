@@ -19,8 +19,8 @@ public class InvoiceLogic implements IInvoiceLogic {
     }
 
     @Override
-    public Observable<InvoiceIdDTO> createInvoice(String senderPhone, String pmtUnit, int amount, String message) {
-        return invoiceWorker.createInvoice(senderPhone, pmtUnit, amount, message);
+    public Observable<InvoiceIdDTO> createInvoice(String payer, String payToCardId, int amount, String currency) {
+        return invoiceWorker.createInvoice(payer, payToCardId, amount, currency);
     }
 
     @Override
