@@ -30,12 +30,11 @@ public class InvoiceLogic implements IInvoiceLogic {
     }
 
     /**
-     * The argument is forwarded unchanged. It is the same value that the interface calls
-     * invoiceId.
+     * The argument is forwarded unchanged.
      */
     @Override
-    public Observable<List<InvoiceDTO>> getInvoiceInfo(String invoiceCreationDate) {
-        return invoiceWorker.getInvoiceInfo(invoiceCreationDate);
+    public Observable<List<InvoiceDTO>> getInvoiceInfo(String invoiceId) {
+        return invoiceWorker.getInvoiceInfo(invoiceId);
     }
 
     @Override
