@@ -15,7 +15,7 @@ public interface IInvoicesPresenter extends IBasePresenter<IInvoicesView> {
 
     void payInvoice(InvoiceDTO invoice);
 
-    void rejectInvoice(InvoiceDTO invoice, String msisdn);
+    void rejectInvoice(InvoiceDTO invoice, String reason);
 
-    void cancelInvoice(InvoiceDTO invoice, String msisdn);
+    void cancelInvoice(InvoiceDTO invoice, String reason);
 }
