@@ -27,7 +27,7 @@ public interface ICardFormView extends IBaseView {
 
     void setCard(CardBasicDTO card);
 
-    void setGeneratedCardName(String cardName, String brand);
+    void setGeneratedCardName(String oldName, String newName);
 
     void setCardNameByBrand(String brand);
 
