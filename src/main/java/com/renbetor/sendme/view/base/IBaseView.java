@@ -20,7 +20,7 @@ public interface IBaseView {
     void setActionBarTitle(int resId);
     void setActionBarTitle(String title);
     void clearFragmentStack();
-    void openFragment(Fragment fragment, boolean saveState);
+    void openFragment(Fragment fragment, boolean addToBackStack);
     void openFragment(Fragment fragment);
     void closeFragment();
     void showErrorDialog(OpenApiException sse, Action1 alternativeReaction);
