@@ -8,12 +8,12 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Favorites are added from a payment state plus a name and deleted by name alone.
+ * Favorites are added from a payment state plus a title and deleted by id.
  */
 public interface ITemplateLogic {
-    Observable<?> addInFavorites(PaymentStateDTO dpsReq, String paymentName);
+    Observable<?> addInFavorites(PaymentStateDTO paymentState, String title);
 
-    Observable<?> deleteFromFavPayments(String paymentName);
+    Observable<?> deleteFromFavPayments(String id);
 
     Observable<List<TemplateDTO>> getFavoritesPayments();
 
