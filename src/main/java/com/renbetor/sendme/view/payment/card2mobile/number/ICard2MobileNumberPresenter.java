@@ -4,11 +4,11 @@ import com.renbetor.sendme.view.base.IBasePresenter;
 import com.renbetor.sendme.view.payment.card2mobile.provider.MobileProvider;
 
 /**
- * Presenter for the number screen; a number is read back per provider alias.
+ * Presenter for the number screen; a number is read back with only its digits.
  */
 public interface ICard2MobileNumberPresenter extends IBasePresenter<ICard2MobileNumberView> {
 
     void setProvider(MobileProvider provider);
     void setNumber(String number);
-    String getNumber(String providerAlias);
+    String getNumber(String number);
 }
