@@ -4,10 +4,7 @@ import com.renbetor.sendme.view.base.IBasePresenter;
 
 public interface IAuthPresenter extends IBasePresenter<IAuthView> {
 
-    /**
-     * AuthPresenter receives this flag as withToken.
-     */
-    void authorize(String userMsisdn, String country, boolean migration);
+    void authorize(String msisdn, String country, boolean withToken);
 
     void verifyOtp(String otp);
 
