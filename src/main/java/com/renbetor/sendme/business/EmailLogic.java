@@ -57,8 +57,8 @@ public class EmailLogic implements IEmailLogic {
     }
 
     @Override
-    public Observable<EmailSettingsStatusDTO> changeEmail(String oldEmail) {
-        return this.profileWorker.changeEmail(oldEmail);
+    public Observable<EmailSettingsStatusDTO> changeEmail(String email) {
+        return this.profileWorker.changeEmail(email);
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface IEmailLogic {
 
     Observable<EmailSettingsStatusDTO> getEmailStatus();
 
-    Observable<EmailSettingsStatusDTO> changeEmail(String oldEmail);
+    Observable<EmailSettingsStatusDTO> changeEmail(String email);
 
     Observable<EmailSettingsStatusDTO> changeProfileNotify(boolean status);
 
