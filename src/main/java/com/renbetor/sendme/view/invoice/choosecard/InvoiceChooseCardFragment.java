@@ -75,12 +75,9 @@ public class InvoiceChooseCardFragment extends BasePaymentChildFragment implemen
         initParamsFromArguments(getArguments());
     }
 
-    /**
-     * Despite the parameter name, this receives the fragment arguments.
-     */
-    private void initParamsFromArguments(Bundle savedInstanceState) {
-        if (savedInstanceState != null && savedInstanceState.containsKey(PAYER_NUMBER)) {
-            presenter.setPayerNumber(savedInstanceState.getString(PAYER_NUMBER));
+    private void initParamsFromArguments(Bundle arguments) {
+        if (arguments != null && arguments.containsKey(PAYER_NUMBER)) {
+            presenter.setPayerNumber(arguments.getString(PAYER_NUMBER));
         }
     }
 
