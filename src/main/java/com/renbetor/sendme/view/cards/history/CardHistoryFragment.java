@@ -94,14 +94,13 @@ public abstract class CardHistoryFragment extends BaseFragment implements ICardH
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.getItemCount();
+                int loadedTotalCount = layoutManager.getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // With PAGE_SIZE 20 and a total of 45: page 0 loads page 1 (20 <= 45), page 1
                 // loads page 2 (40 <= 45), and page 2 stops (60 > 45).
                 if (!loading && ((page + 1) * PAGE_SIZE) <= totalItemCount) {
-                    // Despite its name, visibleItemCount holds the adapter's full item count. The
-                    // next page loads once the last visible row is within 10 rows of the end.
-                    if (visibleItemCount <= (lastVisibleItem + VISIBLE_THRESHOLD)) {
+                    // The next page loads once the last visible row is within 10 rows of the end.
+                    if (loadedTotalCount <= (lastVisibleItem + VISIBLE_THRESHOLD)) {
                         // Set before incrementing page so that later scroll callbacks cannot
                         // request the same page again.
                         loading = true;
