@@ -19,8 +19,8 @@ public class InvoiceLogic implements IInvoiceLogic {
     }
 
     @Override
-    public Observable<InvoiceIdDTO> createInvoice(String senderPhone, String pmtUnit, int amount, String message) {
-        return invoiceWorker.createInvoice(senderPhone, pmtUnit, amount, message);
+    public Observable<InvoiceIdDTO> createInvoice(String payer, String payToCardId, int amount, String currency) {
+        return invoiceWorker.createInvoice(payer, payToCardId, amount, currency);
     }
 
     @Override
@@ -30,12 +30,11 @@ public class InvoiceLogic implements IInvoiceLogic {
     }
 
     /**
-     * The argument is forwarded unchanged. It is the same value that the interface calls
-     * invoiceId.
+     * The argument is forwarded unchanged.
      */
     @Override
-    public Observable<List<InvoiceDTO>> getInvoiceInfo(String invoiceCreationDate) {
-        return invoiceWorker.getInvoiceInfo(invoiceCreationDate);
+    public Observable<List<InvoiceDTO>> getInvoiceInfo(String invoiceId) {
+        return invoiceWorker.getInvoiceInfo(invoiceId);
     }
 
     @Override

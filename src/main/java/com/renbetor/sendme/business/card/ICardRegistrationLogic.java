@@ -8,15 +8,15 @@ import rx.Observable;
 public interface ICardRegistrationLogic {
 
     Observable<CardRegistrationStateDTO> startCardRegistration(
-            String cvv,
-            String card_number,
-            String card_holder,
-            String card_exp_date,
-            String card_alias);
+            String title,
+            String pan,
+            String expiry,
+            String csc,
+            String cardholder);
 
     Observable<CardRegistrationStateDTO> stateCardRegistration();
 
-    Observable<CardRegistrationStateDTO> confirmCardRegistration(long md);
+    Observable<CardRegistrationStateDTO> confirmCardRegistration(long amount);
 
     Observable<CardBasicDTO> cardDetails();
 }
