@@ -45,33 +45,30 @@ public class InfoWorker {
 
     }
 
-    /**
-     * @param query search string
-     */
-    public Observable<List<City>> cities(String countryCode, String query) {
-        return openApi.infoAPI().cities(countryCode, query);
+    public Observable<List<City>> cities(String type, String country) {
+        return openApi.infoAPI().cities(type, country);
     }
 
     /**
-     * @param countryCode country iso alfa-3
+     * @param country country iso alfa-3
      */
-    public Observable<List<Currency>> currencies(String partnerId, String countryCode, String method) {
+    public Observable<List<Currency>> currencies(String type, String country, String city) {
         // Currency.getInstance throws IllegalArgumentException on an unknown code, which turns the
         // whole emission into an error.
-        return openApi.infoAPI().currencies(partnerId, countryCode, method).flatMap(currencyCodes -> Observable.from(currencyCodes).map(Currency::getInstance).toList());
+        return openApi.infoAPI().currencies(type, country, city).flatMap(currencyCodes -> Observable.from(currencyCodes).map(Currency::getInstance).toList());
     }
 
 
     /**
-     * @param paymentId         serviceId
-     * @param countryIso3       country code
-     * @param feeCurrencyIso4217 fee currency iso 4217, for example RUB
-     * @param feeAmount         fee amount in fee currency
-     * @param payerType         payer card type
-     * @param payeeType         payee card type
+     * @param type        payment system type
+     * @param dstCountry  destination country code
+     * @param dstCity     destination city code
+     * @param dstCurrency destination currency iso 4217
+     * @param dstAmount   amount to send
+     * @param srcCurrency source currency iso 4217, for example RUB
      */
-    public Observable<PartnerCommission> commissionByPartner( @NonNull String paymentId, @NonNull String countryIso3, @NonNull String feeCurrencyIso4217, @NonNull String feeAmount, @NonNull String payerType, @NonNull String payeeType, @Nullable String partnerParam) {
-        return openApi.infoAPI().commissionByPartner(paymentId, countryIso3, feeCurrencyIso4217, feeAmount, payerType, payeeType, partnerParam);
+    public Observable<PartnerCommission> commissionByPartner( @NonNull String type, @NonNull String dstCountry, @NonNull String dstCity, @NonNull String dstCurrency, @NonNull String dstAmount, @NonNull String srcCurrency, @Nullable String srcAmount) {
+        return openApi.infoAPI().commissionByPartner(type, dstCountry, dstCity, dstCurrency, dstAmount, srcCurrency, srcAmount);
     }
 
 
