@@ -210,13 +210,13 @@ public class Card2CashDirectionPresenter extends BasePresenter<ICard2CashDirecti
     }
 
     @Override
-    public void loadCommissionRules(PaymentSystem system, String country) {
+    public void loadCommissionRules(PaymentSystem system, String currencyCode) {
         // Kazpost loads its rule asynchronously. Other systems clear the rule so a stale one is
         // not reused. Focus returns to the amount field on every path, including errors.
         switch (system) {
             case KAZPOST:
                 compositeSubscription.add(commissionLogic
-                        .updateCommissionRules(system.paymentId, country)
+                        .updateCommissionRules(system.paymentId, currencyCode)
                         .compose(setDefaultSettingsWithProgress())
                         .subscribe((rule) -> {
                                     commissionRule = rule;
@@ -234,7 +234,7 @@ public class Card2CashDirectionPresenter extends BasePresenter<ICard2CashDirecti
 
     @Override
     public void loadCommission(final PaymentSystem system, String country,
-                               String city, final String destCountry, final int amount) {
+                               String city, final String currencyCode, final int amount) {
         // A null system is ignored; switching on a null enum would throw.
         if (system == null) {
             return;
@@ -253,8 +253,8 @@ public class Card2CashDirectionPresenter extends BasePresenter<ICard2CashDirecti
                         .map((a) -> commissionLogic.getComissionForAmount(amount, commissionRule))
                         .compose(setDefaultSettingsWithProgress())
                         .subscribe((commissionAmount) -> {
-                            view.setTotalAmount(amount + commissionAmount, destCountry);
-                            view.setCommission(commissionAmount, destCountry);
+                            view.setTotalAmount(amount + commissionAmount, currencyCode);
+                            view.setCommission(commissionAmount, currencyCode);
                             view.requestFocusOnAmount();
                         });
                 break;
@@ -264,7 +264,7 @@ public class Card2CashDirectionPresenter extends BasePresenter<ICard2CashDirecti
                 }
                 // An out-of-range amount shows zero commission and total in RUB. isAmountValid has
                 // already shown the error message.
-                if (!isAmountValid(system, destCountry, amount)) {
+                if (!isAmountValid(system, currencyCode, amount)) {
                     view.setCommission(0, "RUB");
                     view.setTotalAmount(0, "RUB");
                     view.requestFocusOnAmount();
@@ -273,7 +273,7 @@ public class Card2CashDirectionPresenter extends BasePresenter<ICard2CashDirecti
                     // Both come back as strings and must parse as integers; a parse failure ends
                     // the stream in the error handler.
                     commissionSubscription = infoWorker.commissionByPartner(system.type, country,
-                            city, destCountry, String.valueOf(amount), "RUB", null)
+                            city, currencyCode, String.valueOf(amount), "RUB", null)
                             .compose(setDefaultSettingsWithProgress())
                             .doOnNext((partnerCommission) -> this.partnerCommission = partnerCommission)
                             .doOnNext((partnerCommission) ->

@@ -17,9 +17,9 @@ import rx.Observable;
  */
 public interface ICard2CashDirectionPresenter extends IBasePresenter<ICard2CashDirectionView> {
 
-    Observable<List<CountrySelectItem>> countries(boolean get);
+    Observable<List<CountrySelectItem>> countries(boolean loadFullList);
 
-    Observable<List<SystemSelectItem>> systems(String countryCode, boolean get);
+    Observable<List<SystemSelectItem>> systems(String countryCode, boolean loadFullList);
 
     Observable<List<CitySelectItem>> cities(PaymentSystem paymentSystem, String countryCode);
 
@@ -29,5 +29,5 @@ public interface ICard2CashDirectionPresenter extends IBasePresenter<ICard2CashD
 
     void nextToKazpost(int amount);
 
-    void loadCommissionRules(PaymentSystem paymentSystem, String countryId);
+    void loadCommissionRules(PaymentSystem paymentSystem, String currencyCode);
 }

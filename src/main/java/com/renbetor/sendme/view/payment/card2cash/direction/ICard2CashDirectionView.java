@@ -21,9 +21,9 @@ public interface ICard2CashDirectionView extends IBaseView {
     void setCurrencies(List<CurrencySelectItem> currencies);
 
     /**
-     * The commission and the total each arrive as a string paired with a transactionId.
+     * The commission and the total each arrive as an amount paired with its currency code.
      */
-    void setCommission(int transactionId, String commission);
+    void setCommission(int commission, String currencyStringCode);
 
     void setTotalAmount(int transactionId, String totalAmount);
 
