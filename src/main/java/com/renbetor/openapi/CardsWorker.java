@@ -123,15 +123,15 @@ public class CardsWorker {
      * @param cardId card id
      * @return public observable void
      */
-    public Observable<Void> changeCardTitle(String cardId, String cardNumber) {
-        return openApi.cardAPI().cardUpdate(cardId, cardNumber, null, null)
+    public Observable<Void> changeCardTitle(String cardId, String title) {
+        return openApi.cardAPI().cardUpdate(cardId, title, null, null)
                 .flatMap(response -> updateCards())
                 .flatMap(response -> Observable.just(null))
                 ;
     }
 
-    public Observable<Void> changeCardInfo(String cardId, String holderName, String expireDate) {
-        return openApi.cardAPI().cardUpdate(cardId, holderName, expireDate, null)
+    public Observable<Void> changeCardInfo(String cardId, String title, String cardholder) {
+        return openApi.cardAPI().cardUpdate(cardId, title, cardholder, null)
                 .flatMap(response -> updateCards())
                 .flatMap(response -> Observable.just(null))
                 ;
@@ -145,10 +145,10 @@ public class CardsWorker {
      * @return public observable void
      */
     public Observable<Void> changeCardDefaultStatus(String cardId,
-                                                    String accountId,
-                                                    String accountType,
+                                                    String title,
+                                                    String cardholder,
                                                     Boolean isDefault) {
-        return openApi.cardAPI().setDefaultCard(cardId, accountId, accountType, null, isDefault, isDefault)
+        return openApi.cardAPI().setDefaultCard(cardId, title, cardholder, null, isDefault, isDefault)
             //reload cards
             .flatMap(response -> updateCards())
             .flatMap(response -> Observable.just(null))
@@ -163,10 +163,10 @@ public class CardsWorker {
      * @return public observable void
      */
     public Observable<Void> changeSrcCardDefaultStatus(String cardId,
-                                                       String accountId,
-                                                       String accountType,
+                                                       String title,
+                                                       String cardholder,
                                                        Boolean isDefault) {
-        return openApi.cardAPI().setDefaultCard(cardId, accountId, accountType, null, isDefault, isDefault)
+        return openApi.cardAPI().setDefaultCard(cardId, title, cardholder, null, isDefault, isDefault)
                 //reload cards
                 .flatMap(response -> updateCards())
                 .flatMap(response -> Observable.just(null))
@@ -181,10 +181,10 @@ public class CardsWorker {
      * @return public observable void
      */
     public Observable<Void> changeDstCardDefaultStatus(String cardId,
-                                                       String accountId,
-                                                       String accountType,
+                                                       String title,
+                                                       String cardholder,
                                                        Boolean isDefault) {
-        return openApi.cardAPI().setDefaultCard(cardId, accountId, accountType, null, isDefault, isDefault)
+        return openApi.cardAPI().setDefaultCard(cardId, title, cardholder, null, isDefault, isDefault)
                 //reload cards
                 .flatMap(response -> updateCards().flatMap(result -> Observable.just(null)))
                 ;
@@ -391,28 +391,28 @@ public class CardsWorker {
     }
 
     /**
-     * Add card with PAN, expire date and CVV
+     * Add card with title, PAN and expire date
      *
-     * @param cardNumber card number
-     * @param expireDate expire date
-     * @param cvv cvv
+     * @param title card title
+     * @param pan card number
+     * @param expiry expire date
      */
-    public Observable<CardBasicDTO> addCard(String cardNumber, String expireDate, String cvv) {
-        return openApi.cardAPI().addCard(cardNumber, expireDate, cvv);
+    public Observable<CardBasicDTO> addCard(String title, String pan, String expiry) {
+        return openApi.cardAPI().addCard(title, pan, expiry);
     }
 
     /**
-     * Add card with PAN, expire date, CVV and card holder
+     * Add card with title, PAN, expire date and card holder
      *
-     * @param cardNumber card number
-     * @param expireDate expire date
-     * @param cvv cvv
-     * @param cardHolder card holder name
+     * @param title card title
+     * @param pan card number
+     * @param expiry expire date
+     * @param cardholder card holder name
      */
-    public Observable<CardBasicDTO> addCard(String cardNumber,
-                                            String expireDate,
-                                            String cvv,
-                                            String cardHolder) {
-        return openApi.cardAPI().addCard(cardNumber, expireDate, cvv, cardHolder);
+    public Observable<CardBasicDTO> addCard(String title,
+                                            String pan,
+                                            String expiry,
+                                            String cardholder) {
+        return openApi.cardAPI().addCard(title, pan, expiry, cardholder);
     }
 }
