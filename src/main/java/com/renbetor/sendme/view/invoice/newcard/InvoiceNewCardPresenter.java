@@ -75,28 +75,28 @@ public class InvoiceNewCardPresenter extends BaseCardPresenter {
     }
 
     @Override
-    public void setSrcCard(String pan, String pin, String cvv, String date) {
+    public void setSrcCard(String pan, String expiry, String csc, String cardholder) {
         // The base class records the card before navigating away.
-        super.setSrcCard(pan, pin, cvv, date);
+        super.setSrcCard(pan, expiry, csc, cardholder);
 
         openNextFragment();
     }
 
     @Override
-    public void setSrcCardId(String cardId, String pin, String cvv) {
-        super.setSrcCardId(cardId, pin, cvv);
+    public void setSrcCardId(String expiry, String csc, String cardholder) {
+        super.setSrcCardId(expiry, csc, cardholder);
 
         openNextFragment();
     }
 
     @Override
-    protected void handleBinInfo(String panc, BinDTO binDTO, boolean proExternal) {
-        super.handleBinInfo(panc, binDTO, proExternal);
+    protected void handleBinInfo(String pan, BinDTO binInfo, boolean isCardIdInitialized) {
+        super.handleBinInfo(pan, binInfo, isCardIdInitialized);
         // The currency hint is shown only when paying an invoice.
         if(action == PaymentDirectionLogic.Direction.PAY_INVOICE) {
             // The card's country currency name is compared with the invoice currency code. A card
             // country that Country does not know produces no hint.
-            if (binDTO != null && Country.getType(binDTO.getCountryCode()) != null && !Country.getType(binDTO.getCountryCode()).currency.name().equals(invoiceDTO.getCurrency())) {
+            if (binInfo != null && Country.getType(binInfo.getCountryCode()) != null && !Country.getType(binInfo.getCountryCode()).currency.name().equals(invoiceDTO.getCurrency())) {
                 Country cc = Country.getCountryByCurrency(invoiceDTO.getCurrency());
                 if (cc != null) {
                     // The message is looked up by name at runtime, e.g. "fr_invoice_pay_new_card_"
