@@ -8,12 +8,12 @@ import com.renbetor.sendme.view.masterpass.IBaseMasterpassPresenter;
  */
 public interface IBaseSrcCardPresenter extends IBaseMasterpassPresenter<IBaseSrcCardView> {
 
-    void onPanChanged(String cardnumber);
+    void onPanChanged(String pan);
 
     /**
-     * The result may depend on whether masterpass is enabled, so callers pass that state in.
+     * showError false validates without showing errors.
      */
-    boolean validatePan(String cardnumber, boolean isMasterpassEnabled);
+    boolean validatePan(String pan, boolean showError);
 
     boolean validateCvc(String value);
 
@@ -23,7 +23,7 @@ public interface IBaseSrcCardPresenter extends IBaseMasterpassPresenter<IBaseSrc
 
     void setSrcCard(String pan, String exp, String cvc, String cardholder);
 
-    void setSrcCardId(String cardId, String cardMask, String payToken);
+    void setSrcCardId(String expiry, String cvv, String cardholder);
 
     void updateSourceCardAddInProfile(boolean isUpdateCard);
 
