@@ -26,15 +26,15 @@ public class CardsCarouselPresenter extends BasePresenter<ICardsCarouselView> im
     }
 
     @Override
-    public Bitmap getBankResourceFromCache(String bin) {
+    public Bitmap getBankResourceFromCache(String bankId) {
         // Synchronous lookup, usable while binding a carousel item; getBankResource is the
         // asynchronous path.
-        return bankResLogic.getBankLogoSmallFromCache(bin);
+        return bankResLogic.getBankLogoSmallFromCache(bankId);
     }
 
     @Override
-    public Observable<Bitmap> getBankResource(String bin) {
-        return bankResLogic.getBankLogoSmall(bin);
+    public Observable<Bitmap> getBankResource(String bankId) {
+        return bankResLogic.getBankLogoSmall(bankId);
     }
 
     @Override

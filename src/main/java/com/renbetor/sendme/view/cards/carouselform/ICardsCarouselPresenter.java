@@ -10,13 +10,13 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Contract for the carousel presenter. Logo lookups take the card BIN.
+ * Contract for the carousel presenter. Logo lookups take the card's bank id.
  */
 public interface ICardsCarouselPresenter extends IBasePresenter<ICardsCarouselView> {
 
-    public Bitmap getBankResourceFromCache(String bin);
+    public Bitmap getBankResourceFromCache(String bankId);
 
-    public Observable<Bitmap> getBankResource(String bin);
+    public Observable<Bitmap> getBankResource(String bankId);
 
     /**
      * nextMode returns the position one past the default card.

@@ -34,8 +34,8 @@ public interface IInvoiceCarouselCardPresenter extends IBasePresenter<IInvoiceCa
     /**
      * Returns only what is already cached; use getBankResource to load.
      */
-    Bitmap getBankResourceFromCache(String s);
+    Bitmap getBankResourceFromCache(String bankId);
 
-    Observable<Bitmap> getBankResource(String s);
+    Observable<Bitmap> getBankResource(String bankId);
 
 }

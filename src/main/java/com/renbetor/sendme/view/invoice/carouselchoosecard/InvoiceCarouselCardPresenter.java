@@ -238,13 +238,13 @@ public class InvoiceCarouselCardPresenter extends BasePresenter<IInvoiceCarousel
     }
 
     @Override
-    public Bitmap getBankResourceFromCache(String bankCode) {
-        return bankResLogic.getBankLogoSmallFromCache(bankCode);
+    public Bitmap getBankResourceFromCache(String bankId) {
+        return bankResLogic.getBankLogoSmallFromCache(bankId);
     }
 
     @Override
-    public Observable<Bitmap> getBankResource(String bankCode) {
-        return bankResLogic.getBankLogoSmall(bankCode);
+    public Observable<Bitmap> getBankResource(String bankId) {
+        return bankResLogic.getBankLogoSmall(bankId);
     }
 
 

@@ -13,12 +13,12 @@ public interface IInvoiceChooseCardPresenter extends IBasePresenter<IInvoiceChoo
 
     void clickOnAddButton();
 
-    Observable<Bitmap> getBankResource(String bin);
+    Observable<Bitmap> getBankResource(String bankId);
 
     /**
      * Records the chosen card as the source and moves on to the amount step.
      */
     void setSrcCard(CardBasicDTO dto);
 
-    Bitmap getBankResourceFromCache(String bin);
+    Bitmap getBankResourceFromCache(String bankId);
 }

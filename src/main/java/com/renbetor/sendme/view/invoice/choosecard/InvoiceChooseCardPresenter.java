@@ -86,12 +86,12 @@ public class InvoiceChooseCardPresenter extends BasePresenter<IInvoiceChooseCard
     }
 
     @Override
-    public Bitmap getBankResourceFromCache(String bin) {
-        return bankResLogic.getBankLogoSmallFromCache(bin);
+    public Bitmap getBankResourceFromCache(String bankId) {
+        return bankResLogic.getBankLogoSmallFromCache(bankId);
     }
 
     @Override
-    public Observable<Bitmap> getBankResource(String bin) {
-        return bankResLogic.getBankLogoSmall(bin);
+    public Observable<Bitmap> getBankResource(String bankId) {
+        return bankResLogic.getBankLogoSmall(bankId);
     }
 }

@@ -130,13 +130,13 @@ public class PaymentMainPresenter
     }
 
     @Override
-    public Observable<Bitmap> getBankResource(String issuer_id) {
-        return bankResLogic.getBankLogoSmall(issuer_id);
+    public Observable<Bitmap> getBankResource(String bankId) {
+        return bankResLogic.getBankLogoSmall(bankId);
     }
 
     @Override
-    public Bitmap getBankResourceFromCache(String issuer_id) {
-        return bankResLogic.getBankLogoSmallFromCache(issuer_id);
+    public Bitmap getBankResourceFromCache(String bankId) {
+        return bankResLogic.getBankLogoSmallFromCache(bankId);
     }
 
     @Override

@@ -125,15 +125,15 @@ public class CardsPresenter extends BaseMasterpassPresenter<ICardsView>
     }
 
     @Override
-    public Bitmap getBankResourceFromCache(String binTypeId) {
-        return bankResLogic.getBankLogoSmallFromCache(binTypeId);
+    public Bitmap getBankResourceFromCache(String bankId) {
+        return bankResLogic.getBankLogoSmallFromCache(bankId);
     }
 
     @Override
-    public Observable<Bitmap> getBankResource(String binTypeId) {
+    public Observable<Bitmap> getBankResource(String bankId) {
         // A failed logo load emits null instead of an error, so one card's logo cannot fail the
         // stream. onErrorReturn also covers non-Exception throwables.
-        return bankResLogic.getBankLogoSmall(binTypeId)
+        return bankResLogic.getBankLogoSmall(bankId)
                 .onExceptionResumeNext(Observable.just(null))
                 .onErrorReturn(throwable -> null);
     }

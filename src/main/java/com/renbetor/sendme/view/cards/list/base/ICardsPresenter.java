@@ -13,11 +13,11 @@ public interface ICardsPresenter extends IBaseMasterpassPresenter<ICardsView> {
 
     void loadCards();
 
-    Bitmap getBankResourceFromCache(String binTypeId);
+    Bitmap getBankResourceFromCache(String bankId);
 
     /**
      * CardsPresenter emits a null bitmap here instead of an error.
      */
-    Observable<Bitmap> getBankResource(String binTypeId);
+    Observable<Bitmap> getBankResource(String bankId);
 
 }

@@ -12,10 +12,10 @@ public interface ICard2CardChooseSrcCardPresenter extends IBasePresenter<ICard2C
     void setSrcCard(CardBasicDTO srcCard);
 
     /**
-     * This is the synchronous lookup by card id; getBankResource below is the asynchronous
+     * This is the synchronous lookup by bank id; getBankResource below is the asynchronous
      * counterpart.
      */
-    Bitmap getBankResourceFromCache(String cardId);
+    Bitmap getBankResourceFromCache(String bankId);
 
-    Observable<Bitmap> getBankResource(String cardId);
+    Observable<Bitmap> getBankResource(String bankId);
 }
