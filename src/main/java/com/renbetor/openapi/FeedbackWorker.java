@@ -19,6 +19,6 @@ public class FeedbackWorker {
      */
     public Observable<Void> sendFeedback(String email, String text) {
         // Email and text are passed on unchecked. The result carries no payload.
-        return openApi.feedbackAPI().createInvoice(email, text);
+        return openApi.feedbackAPI().createFeedback(email, text);
     }
 }

@@ -13,5 +13,5 @@ public interface FeedbackAPI {
      */
     @FormUrlEncoded
     @POST("feedback/create")
-    Observable<Void> createInvoice(@Field("message") String message, @Field("info") String info);
+    Observable<Void> createFeedback(@Field("message") String message, @Field("info") String info);
 }
