@@ -34,21 +34,21 @@ public class Converter {
             objectMap.remove("loaded");
         }
 
-        for (String tString: keys){
-            Object subObject = objectMap.get(tString);
+        for (String key: keys){
+            Object subObject = objectMap.get(key);
             if (subObject instanceof String)
-                stringMap.put(tString, (String) subObject);
+                stringMap.put(key, (String) subObject);
             else if (subObject instanceof HashMap){
-                for (String tSubString: ((HashMap<String,String>)subObject).keySet()){
-                    Object tSSub = ((HashMap<String,String>)subObject).get(tSubString);
+                for (String subKey: ((HashMap<String,String>)subObject).keySet()){
+                    Object subValue = ((HashMap<String,String>)subObject).get(subKey);
 
-                    if (tSSub instanceof String)
-                        stringMap.put(tSubString, (String) tSSub);
-                    else if (tSSub instanceof Boolean)
-                        stringMap.put(tSubString, tSSub.toString());
+                    if (subValue instanceof String)
+                        stringMap.put(subKey, (String) subValue);
+                    else if (subValue instanceof Boolean)
+                        stringMap.put(subKey, subValue.toString());
                 }
             } else
-                stringMap.put(tString, String.valueOf(subObject));
+                stringMap.put(key, String.valueOf(subObject));
         }
 
         return stringMap;

@@ -11,10 +11,10 @@ public class DatabaseCursor {
     protected Cursor cursor;
 
     /**
-     * Arguments go straight to SQLiteDatabase.query; settings is passed as the limit clause.
+     * Arguments go straight to SQLiteDatabase.query.
      */
-    public static DatabaseCursor createQueryStatement(SQLiteDatabase db, String TABLE_NAME, String[] colums, String where, String[] args, String groupBy, String having, String orderBy, String settings) {
-        Cursor c = db.query(TABLE_NAME, colums, where, args, groupBy, having, orderBy, settings);
+    public static DatabaseCursor createQueryStatement(SQLiteDatabase db, String tableName, String[] colums, String where, String[] args, String groupBy, String having, String orderBy, String limit) {
+        Cursor c = db.query(tableName, colums, where, args, groupBy, having, orderBy, limit);
         return new DatabaseCursor(c);
     }
 

@@ -57,12 +57,12 @@ public class DatabaseEncryptor {
             return null;
         }
 
-        byte[] crc = new byte[value.length - 4];
+        byte[] encrypted = new byte[value.length - 4];
         byte[] out = new byte[value.length - 4];
 
         if (value.length > 4) {
-            System.arraycopy(value, 4, crc, 0, value.length - 4);
-            out = xor(crc, getKey());
+            System.arraycopy(value, 4, encrypted, 0, value.length - 4);
+            out = xor(encrypted, getKey());
         }
 
         return out;

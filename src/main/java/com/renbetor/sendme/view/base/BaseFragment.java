@@ -195,7 +195,7 @@ public abstract class BaseFragment extends Fragment {
         // The message key is built from the enum name, so a constant X reads "network_error__X"
         // and each constant needs a matching string. Shown now if resumed, else after the next
         // resume.
-        executeAction((a1) -> new InfoDialogBuilder(getChildFragmentManager())
+        executeAction((ignored) -> new InfoDialogBuilder(getChildFragmentManager())
                 .setMessage(ResourcesUtils.getString(getContext(), "network_error__" + exception.errorType.name()))
                 .setLeftButtonCaption(getString(R.string.button_ok))
                 .setLeftButtonAction((DismissInterface dialog) -> {
@@ -214,7 +214,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showErrorDialog(OpenApiException exception, Action1 action) {
-        executeAction((a1) -> new InfoDialogBuilder(getChildFragmentManager())
+        executeAction((ignored) -> new InfoDialogBuilder(getChildFragmentManager())
                 .setMessage(exception.getErrorText(getContext()))
                 .setButtonCaption(getString(android.R.string.ok))
                 .setButtonAction((DismissInterface dialog) -> {
@@ -228,14 +228,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public Action1 getSessionExpiredAction() {
-        return ob -> {
+        return ignored -> {
             updateMenu();
             openMainScreen();
         };
     }
 
     public Action1 getUserBlockedAction() {
-        return ob -> {
+        return ignored -> {
             updateMenu();
             // The base openLoginScreen is empty, so only the menu refresh happens unless a
             // subclass overrides it.

@@ -94,8 +94,8 @@ public class CardFullFormFragment extends CardPanFormFragment {
     }
 
     @Override
-    public void showCardDetails(String bank, String expiry) {
-        super.showCardDetails(bank, expiry);
+    public void showCardDetails(String title, String expiry) {
+        super.showCardDetails(title, expiry);
         // The expiry comes with the shown card details, so the field is locked; the CVV is always
         // cleared.
         cardDateEditText.setEnabled(false);

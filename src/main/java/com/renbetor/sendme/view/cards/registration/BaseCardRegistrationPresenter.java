@@ -42,8 +42,8 @@ public abstract class BaseCardRegistrationPresenter<V extends IBaseCardRegistrat
      * REDIRECT opens the redirect screen. CONFIRMATION warns on the current screen or opens it.
      * RESULT reports the outcome and closes. Any other state does nothing.
      */
-    public void handleCardRegistrationState(CardRegistrationStateDTO card) {
-        switch (card.getState()) {
+    public void handleCardRegistrationState(CardRegistrationStateDTO state) {
+        switch (state.getState()) {
             case REDIRECT:
                 view.showRedirectScreen();
                 break;
@@ -51,15 +51,15 @@ public abstract class BaseCardRegistrationPresenter<V extends IBaseCardRegistrat
                 // Matched by simple class name. A view that is already the confirmation screen
                 // gets a warning instead of a second confirmation screen being opened.
                 if (view.getClass().getSimpleName().equals(CardConfirmationFragment.class.getSimpleName())) {
-                    ((ICardConfirmationView) view).showWarning(card);
+                    ((ICardConfirmationView) view).showWarning(state);
                 } else {
                     view.showConfirmationScreen();
                 }
                 break;
             case RESULT:
                 // The status is logged to analytics for every result, whether it failed or not.
-                Application.applicationComponent().analytics().logCardRegistrationResult(card.getResult().getStatus().toString());
-                if (card.getResult().getStatus() == CardRegistrationStateDTO.CardResultDTO.Status.FAILED) {
+                Application.applicationComponent().analytics().logCardRegistrationResult(state.getResult().getStatus().toString());
+                if (state.getResult().getStatus() == CardRegistrationStateDTO.CardResultDTO.Status.FAILED) {
                     view.showFailMessage();
                 } else {
                     view.showSuccessMessage();

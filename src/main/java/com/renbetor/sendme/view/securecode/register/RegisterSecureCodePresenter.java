@@ -60,7 +60,7 @@ public class RegisterSecureCodePresenter extends BasePresenter<IRegisterSecureCo
                     Observable.just(secureCode)
                             .delay(100, TimeUnit.MILLISECONDS)
                             .compose(setDefaultSettingsWithProgress())
-                            .subscribe(card -> {
+                            .subscribe(code -> {
                                         if ("MIGRATION".equals(action)) {
                                             startSession();
                                         } else if (!TextUtils.isEmpty(action)) {

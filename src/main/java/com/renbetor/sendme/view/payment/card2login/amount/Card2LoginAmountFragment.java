@@ -125,9 +125,9 @@ public class Card2LoginAmountFragment extends BaseAmountFragment {
     }
 
     @Override
-    public void setDestination(String str, int cardType) {
+    public void setDestination(String destination, int iconId) {
         // The login is reformatted as an MSISDN before the base class displays it. The error
         // dialogs read this formatted form.
-        super.setDestination(MsisdnFormFragment.formatMsisdn(getContext(), str), cardType);
+        super.setDestination(MsisdnFormFragment.formatMsisdn(getContext(), destination), iconId);
     }
 }
