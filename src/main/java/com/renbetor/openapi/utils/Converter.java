@@ -66,8 +66,8 @@ public class Converter {
         Map<String,Object> objectMap = objectMapper.convertValue(object, Map.class);
         keys = objectMap.keySet();
 
-        for (String tString: keys)
-            stringMap.put(tString, String.valueOf(objectMap.get(tString)));
+        for (String key: keys)
+            stringMap.put(key, String.valueOf(objectMap.get(key)));
 
         return stringMap;
     }

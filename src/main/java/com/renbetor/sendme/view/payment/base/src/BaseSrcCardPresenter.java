@@ -255,26 +255,26 @@ public class BaseSrcCardPresenter extends BaseMasterpassPresenter<IBaseSrcCardVi
 
     /**
      * Checks run in this order: PAN format for typed cards only, then BIN presence, then direction
-     * support; showContent false validates without showing errors.
+     * support; showError false validates without showing errors.
      */
     @Override
-    public boolean validatePan(String pan, boolean showContent) {
+    public boolean validatePan(String pan, boolean showError) {
         if (!initWithCardId && !CardsUtils.isPanValid(pan)) {
-            if (showContent) {
+            if (showError) {
                 view.showPanError(R.string.fr_payment_error_pan_incorrect);
             }
             return false;
         }
 
         if (srcBinInfo == null) {
-            if (showContent) {
+            if (showError) {
                 view.showPanError(R.string.fr_payment_error_pan_unsupported);
             }
             return false;
         }
 
         if (!paymentDirectionLogic.isDirectionSupportedForSource(direction, srcBinInfo)) {
-            if (showContent) {
+            if (showError) {
                 view.showPanError(R.string.fr_payment_error_pan_unsupported);
             }
             return false;

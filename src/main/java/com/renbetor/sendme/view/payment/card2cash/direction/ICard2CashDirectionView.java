@@ -25,7 +25,7 @@ public interface ICard2CashDirectionView extends IBaseView {
      */
     void setCommission(int commission, String currencyStringCode);
 
-    void setTotalAmount(int transactionId, String totalAmount);
+    void setTotalAmount(int amount, String currencyStringCode);
 
     void requestFocusOnAmount();
 
