@@ -6,8 +6,6 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 
-import java.util.List;
-
 /**
  * Base for DAOs over the Realm from RealmDB.getRealm(). Reads return detached copies, and each
  * write runs in its own transaction.
@@ -35,17 +33,6 @@ public abstract class AbstractDAO {
         } finally {
             realm.close();
         }
-    }
-
-    /**
-     * Passes null through unchanged. A detached copy can still be read after its Realm is closed.
-     */
-    protected <T extends RealmModel> T copyFromRealm(T realmObject) {
-        return realmObject != null ? RealmDB.getRealm().copyFromRealm(realmObject) : null;
-    }
-
-    protected <T extends RealmModel> List<T> copyFromRealm(Iterable<T> realmObjects) {
-        return realmObjects != null ? RealmDB.getRealm().copyFromRealm(realmObjects) : null;
     }
 
     /**
