@@ -148,7 +148,18 @@ public class OtherPaymentsTest extends AgainstStubServer {
         AppCompatActivity payment = newPayment("Перевод наличными");
         enterSourceCard(payment, "4000000000000002");
 
+        current(payment, Card2CashKazpostSenderFragment.class);
+        AppRun.type(edit(field(payment, R.id.middle_name_field)), "Иванович");
         enterSenderAndRecipient(payment);
+        // A middle name cleared on Back to the sender is no longer sent.
+        current(payment, Card2CashKazpostAmountFragment.class);
+        payment.onBackPressed();
+        current(payment, Card2CashKazpostRecipientFragment.class);
+        payment.onBackPressed();
+        current(payment, Card2CashKazpostSenderFragment.class);
+        edit(field(payment, R.id.middle_name_field)).setText("");
+        AppRun.click(field(payment, R.id.next_button));
+        enterRecipient(payment);
         current(payment, Card2CashKazpostAmountFragment.class);
         AppRun.type(field(payment, R.id.amount_edit_text), "5000");
         waitText(payment, R.id.commission_text_view, "300");
@@ -157,6 +168,9 @@ public class OtherPaymentsTest extends AgainstStubServer {
         pass3ds(payment);
         Card2CashKazpostResultFragment result = current(payment, Card2CashKazpostResultFragment.class);
         AppRun.waitFor("the code word", () -> AppRun.texts(result.getView()).contains("весна"));
+        AppRun.click(field(payment, R.id.payment_result_details_view));
+        PaymentBillFragment bill = current(payment, PaymentBillFragment.class);
+        AppRun.waitFor("the sender", () -> AppRun.texts(bill.getView()).stream().anyMatch(t -> t.startsWith("Иванов Иван \n")));
     }
 
     @Test
@@ -339,7 +353,10 @@ public class OtherPaymentsTest extends AgainstStubServer {
         AppRun.type(edit(field(payment, R.id.date_doc_field)), "12.05.2015");
         AppRun.type(edit(field(payment, R.id.from_doc_field)), "МВД");
         AppRun.click(field(payment, R.id.next_button));
+        enterRecipient(payment);
+    }
 
+    private static void enterRecipient(AppCompatActivity payment) {
         current(payment, Card2CashKazpostRecipientFragment.class);
         AppRun.type(edit(field(payment, R.id.last_name_field)), "Петров");
         AppRun.type(edit(field(payment, R.id.first_name_field)), "Пётр");

@@ -24,7 +24,8 @@ import javax.inject.Inject;
 public class Card2CashKazpostSenderPresenter extends BasePresenter<ICard2CashKazpostSenderView> implements ICard2CashKazpostSenderPresenter {
 
     /**
-     * Parameters are added to this request in place. Nothing here removes ones put earlier.
+     * Parameters are added to this request in place. The optional ones left out are removed, so
+     * none put by an earlier submit stays.
      */
     private StartPaymentRtDTO startPaymentRtDTO;
     private BinDTO sourceBin;
@@ -67,6 +68,8 @@ public class Card2CashKazpostSenderPresenter extends BasePresenter<ICard2CashKaz
         // Middle name is optional and is left out of the request when empty.
         if (!TextUtils.isEmpty(middleName)) {
             startPaymentRtDTO.putParameter("params.cliMidname", middleName);
+        } else {
+            startPaymentRtDTO.getParameters().remove("params.cliMidname");
         }
         startPaymentRtDTO.putParameter("params.cliResident", isResident ? "1" : "0");
         // Non-residents always send this fixed code whatever was typed. Residents send the taxcode
@@ -80,6 +83,8 @@ public class Card2CashKazpostSenderPresenter extends BasePresenter<ICard2CashKaz
         if (passportType.required == PassportType.SeriesRequired.REQUIRED
                 || (passportType.required == PassportType.SeriesRequired.OPTIONAL && !TextUtils.isEmpty(seriesDoc))) {
             startPaymentRtDTO.putParameter("params.passportSer", seriesDoc);
+        } else {
+            startPaymentRtDTO.getParameters().remove("params.passportSer");
         }
         startPaymentRtDTO.putParameter("params.passportNum", numberDoc);
         startPaymentRtDTO.putParameter("params.passportDate", dateDoc);
