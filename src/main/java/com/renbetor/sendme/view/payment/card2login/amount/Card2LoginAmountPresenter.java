@@ -100,7 +100,7 @@ public class Card2LoginAmountPresenter extends PaymentAmountPresenter<IPaymentAm
     private boolean checkSourceCardholder() {
         // Only a source country code of "BLR" gets name parameters. Nothing is added when the
         // parameters map is null.
-        if (!"BLR".equals(srcBinInfo.getCountryCode())) return true;
+        if (srcBinInfo == null || !"BLR".equals(srcBinInfo.getCountryCode())) return true;
         if (startPaymentRtDTO.getParameters() == null) return true;
 
         // An existing first-and-last-name pair is kept unchanged.
@@ -130,13 +130,13 @@ public class Card2LoginAmountPresenter extends PaymentAmountPresenter<IPaymentAm
         }
 
         // No cardholder known: fall back to placeholder names
-        startPaymentRtDTO.putParameter("params.dstName", "Ivan");
-        startPaymentRtDTO.putParameter("params.dstLastname", "Ivanov");
+        startPaymentRtDTO.putParameter("params.srcName", "Ivan");
+        startPaymentRtDTO.putParameter("params.srcLastname", "Ivanov");
         return true;
     }
 
     private boolean checkDestinationCardholder() {
-        if (!"BLR".equals(srcBinInfo.getCountryCode())) return true;
+        if (srcBinInfo == null || !"BLR".equals(srcBinInfo.getCountryCode())) return true;
         if (startPaymentRtDTO.getParameters() == null) return true;
 
         // For "BLR" sources the destination name parameters are always overwritten.
