@@ -99,6 +99,7 @@ import com.renbetor.sendme.dagger.module.PaymentModule_ProvideChooseSrcCardPrese
 import com.renbetor.sendme.dagger.module.PaymentModule_ProvideEnterDstCardPresenterFactory;
 import com.renbetor.sendme.dagger.module.PaymentModule_ProvideInvoiceAmountPresenterFactory;
 import com.renbetor.sendme.dagger.module.PaymentModule_ProvideInvoiceCarouselCardPresenterFactory;
+import com.renbetor.sendme.dagger.module.PaymentModule_ProvideInvoiceChooseCardPresenterFactory;
 import com.renbetor.sendme.dagger.module.PaymentModule_ProvideInvoiceDTOFactory;
 import com.renbetor.sendme.dagger.module.PaymentModule_ProvideInvoiceNumberPresenterFactory;
 import com.renbetor.sendme.dagger.module.PaymentModule_ProvidePaymentBillingAddressPresenterFactory;
@@ -244,6 +245,9 @@ import com.renbetor.sendme.view.info.SupportChatPresenter_Factory;
 import com.renbetor.sendme.view.invoice.carouselchoosecard.IInvoiceCarouselCardPresenter;
 import com.renbetor.sendme.view.invoice.carouselchoosecard.InvoiceCarouselCardFragment;
 import com.renbetor.sendme.view.invoice.carouselchoosecard.InvoiceCarouselCardFragment_MembersInjector;
+import com.renbetor.sendme.view.invoice.choosecard.IInvoiceChooseCardPresenter;
+import com.renbetor.sendme.view.invoice.choosecard.InvoiceChooseCardFragment;
+import com.renbetor.sendme.view.invoice.choosecard.InvoiceChooseCardFragment_MembersInjector;
 import com.renbetor.sendme.view.invoice.create.amount.IInvoiceAmountPresenter;
 import com.renbetor.sendme.view.invoice.create.amount.InvoiceAmountFragment;
 import com.renbetor.sendme.view.invoice.create.amount.InvoiceAmountFragment_MembersInjector;
@@ -1791,6 +1795,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<InvoiceNewCardFragment> invoiceNewCardFragmentMembersInjector;
 
+    private Provider<IInvoiceChooseCardPresenter> provideInvoiceChooseCardPresenterProvider;
+
+    private MembersInjector<InvoiceChooseCardFragment> invoiceChooseCardFragmentMembersInjector;
+
     private Provider<Card2InvoiceAmountPresenter> card2InvoiceAmountPresenterProvider;
 
     private MembersInjector<Card2InvoiceAmountFragment> card2InvoiceAmountFragmentMembersInjector;
@@ -2168,6 +2176,15 @@ public final class DaggerAppComponent implements AppComponent {
       this.invoiceNewCardFragmentMembersInjector =
           InvoiceNewCardFragment_MembersInjector.create(
               provideIUserLogicProvider, invoiceNewCardPresenterProvider);
+      this.provideInvoiceChooseCardPresenterProvider =
+          PaymentModule_ProvideInvoiceChooseCardPresenterFactory.create(
+              paymentModule,
+              provideAuthenticatorProvider,
+              provideICardsLogicProvider,
+              provideIBankResLogicProvider);
+      this.invoiceChooseCardFragmentMembersInjector =
+          InvoiceChooseCardFragment_MembersInjector.create(
+              provideIUserLogicProvider, provideInvoiceChooseCardPresenterProvider);
       this.card2InvoiceAmountPresenterProvider =
           Card2InvoiceAmountPresenter_Factory.create(
               MembersInjectors.<Card2InvoiceAmountPresenter>noOp(),
@@ -2333,6 +2350,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(InvoiceNewCardFragment invoiceNewCardFragment) {
       invoiceNewCardFragmentMembersInjector.injectMembers(invoiceNewCardFragment);
+    }
+
+    @Override
+    public void inject(InvoiceChooseCardFragment invoiceChooseCardFragment) {
+      invoiceChooseCardFragmentMembersInjector.injectMembers(invoiceChooseCardFragment);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renbetor.sendme.dagger.component;
 import com.renbetor.sendme.dagger.module.PaymentModule;
 import com.renbetor.sendme.dagger.scope.PaymentScope;
 import com.renbetor.sendme.view.invoice.carouselchoosecard.InvoiceCarouselCardFragment;
+import com.renbetor.sendme.view.invoice.choosecard.InvoiceChooseCardFragment;
 import com.renbetor.sendme.view.invoice.create.amount.InvoiceAmountFragment;
 import com.renbetor.sendme.view.invoice.create.number.InvoiceNumberFragment;
 import com.renbetor.sendme.view.invoice.newcard.InvoiceNewCardFragment;
@@ -130,5 +131,7 @@ public interface IPaymentComponent {
     void inject(InvoiceCarouselCardFragment target);
 
     void inject(InvoiceNewCardFragment target);
+
+    void inject(InvoiceChooseCardFragment target);
     //endregion
 }

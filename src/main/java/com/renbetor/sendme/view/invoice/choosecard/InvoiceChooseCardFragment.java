@@ -18,6 +18,8 @@ import com.renbetor.sendme.view.payment.base.BasePaymentChildFragment;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class InvoiceChooseCardFragment extends BasePaymentChildFragment implements IInvoiceChooseCardView {
 
     public static final String PAYER_NUMBER = "payerNumber";
@@ -25,6 +27,7 @@ public class InvoiceChooseCardFragment extends BasePaymentChildFragment implemen
     @BindView(R.id.recycler_view)
     protected RecyclerView recyclerView;
 
+    @Inject
     protected IInvoiceChooseCardPresenter presenter;
 
     protected CardsAdapter adapter = new CardsAdapter();
@@ -46,6 +49,7 @@ public class InvoiceChooseCardFragment extends BasePaymentChildFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getPaymentComponent().inject(this);
 
         // These listeners call the presenter, so it must be assigned before the list shows or gets
         // clicked.
