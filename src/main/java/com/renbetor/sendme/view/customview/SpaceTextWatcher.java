@@ -18,8 +18,8 @@ public class SpaceTextWatcher implements TextWatcher {
     private int maxSize;
 
     public SpaceTextWatcher(EditText editText, int maxSize, boolean spaceForbiden) {
-        // Stored one lower than passed, so passing 11 allows up to 10 characters.
-        this.maxSize = maxSize - 1;
+        // Stored one lower than passed, so passing 11 allows up to 10 characters. -1 means no limit.
+        this.maxSize = maxSize == -1 ? Integer.MAX_VALUE : maxSize - 1;
         this.editText = editText;
         this.spaceForbiden = spaceForbiden;
     }
