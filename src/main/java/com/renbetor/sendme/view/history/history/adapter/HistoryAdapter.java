@@ -145,6 +145,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .subscribe(bitmap -> {
                                         Log.i("bankres", "getBankIcon " + stringBankId + " position " + position);
                                         icons.put(stringBankId, bitmap);
+                                        // A holder recycled or moved meanwhile gets the icon on its next bind.
+                                        if (holder.getAdapterPosition() != position) {
+                                            return;
+                                        }
                                         if (isSrc) {
                                             setSrcImages(holder, stringBankId, position);
                                         } else {
@@ -333,11 +337,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         diffResult.dispatchUpdatesTo(this);
     }
 
-    /**
-     * The list is cleared without notifying the RecyclerView.
-     */
     public void clearItems() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     @Override
