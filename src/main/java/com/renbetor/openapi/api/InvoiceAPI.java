@@ -6,12 +6,15 @@ import com.renbetor.openapi.dto.invoice.InvoiceIdDTO;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -40,9 +43,9 @@ public interface InvoiceAPI {
                                                        @Field("currency") String currency,
                                                        @Field("comment") String comment);
 
-    @FormUrlEncoded
+    @Multipart
     @POST("bill/{billId}/image")
-    Observable<Void> getImageForInvoice(@Path("billId") String billId, @Field("image") byte[] image);
+    Observable<Void> getImageForInvoice(@Path("billId") String billId, @Part("image") RequestBody image);
 
     /**
      * Returns the raw body, so the image bytes arrive without conversion. The ResponseBody must be
@@ -51,9 +54,9 @@ public interface InvoiceAPI {
     @GET("bill/{billId}/image")
     Observable<ResponseBody> getImageForInvoice(@Path("billId") String billId);
 
-    @FormUrlEncoded
+    @Multipart
     @POST("bill/{billId}/image")
-    Observable<Void> addImageToInvoice(@Path("billId") String billId, @Field("image") byte[] image);
+    Observable<Void> addImageToInvoice(@Path("billId") String billId, @Part("image") RequestBody image);
 
     @GET("bill/{billId}")
     Observable<List<InvoiceDTO>> getInvoiceInfo(@Path("billId") String billId);
