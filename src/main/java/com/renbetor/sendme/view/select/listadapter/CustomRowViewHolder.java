@@ -40,7 +40,7 @@ public class CustomRowViewHolder<T extends ICustomSelectItem> extends RecyclerVi
     public <T extends ICustomSelectItem> void setData (T iCard, boolean hideUnderline, Context context) {
         item = iCard;
         // Without an icon name or a context the icon is hidden. A resource id of zero or less
-        // leaves the image already in the view.
+        // clears the image a reused row showed.
         if (TextUtils.isEmpty(item.getIconName()) || context == null) {
             icon.setVisibility(View.GONE);
         } else {
@@ -48,6 +48,8 @@ public class CustomRowViewHolder<T extends ICustomSelectItem> extends RecyclerVi
             int id = item.getIconRes(context);
             if (id > 0) {
                 icon.setImageResource(id);
+            } else {
+                icon.setImageDrawable(null);
             }
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
@@ -77,7 +79,7 @@ public class CustomRowViewHolder<T extends ICustomSelectItem> extends RecyclerVi
         if (!TextUtils.isEmpty(item.getIconName())) {
             arrow.setVisibility(View.GONE);
         }
-        if (hideUnderline) underline.setVisibility(View.GONE);
+        underline.setVisibility(hideUnderline ? View.GONE : View.VISIBLE);
     }
 
     public void setOnClickListener (View.OnClickListener clickListener){
