@@ -147,7 +147,8 @@ public class PaymentParamViewHolder extends RecyclerView.ViewHolder {
             e.printStackTrace();
         }
         // Only unmasked fields with a positive maxLength get a hard length cap. Masked text is not
-        // truncated here.
+        // truncated here. A rebound holder drops the cap of the parameter it showed before.
+        editText.getEditText().setFilters(new InputFilter[0]);
         if (maxLength > 0 && TextUtils.isEmpty(paymentParameter.getFormat().getInputMask())) {
             editText.addInputFilter(new InputFilter.LengthFilter(maxLength));
         }
